@@ -1,0 +1,31 @@
+package com.bratatix.did;
+
+/**
+ * All callbacks are empty, so unhandled interstitial events, including show failures, are silently
+ * ignored.
+ */
+public class FAdsInterstitialListenerExtend extends FAdsInterstitialListenerImpl {
+
+    @Override
+    public void onInterstitialAdShowed() {
+
+    }
+
+    @Override
+    public void onInterstitialAdClicked() {
+
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+
+    }
+
+    @Override
+    public void onInterstitialAdAvailabilityChanged(boolean isAvailable) {
+    }
+
+    @Override
+    public void onInterstitialAdShowFailed(String type) {
+    }
+}

@@ -1,0 +1,219 @@
+package com.galmera.clibrary.connector;
+
+import com.galmera.clibrary.StringDecoder;
+import com.galmera.clibrary.net.model.response.BubbleResponse;
+import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse;
+import com.galmera.clibrary.net.okcore.ApiRequestInterceptorKt;
+import com.pu.una.net.KeyModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+
+public class BubbleConnector {
+    public static /* synthetic */ Object fetchBubble$default(
+            BubbleConnector connector,
+            Long userId,
+            int taskId,
+            boolean showAd,
+            boolean triggerAd,
+            Function1 onSuccess,
+            Function1 onError,
+            Continuation continuation,
+            int mask,
+            Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(""));
+        }
+        if ((mask & 1) != 0) {
+            userId = null;
+        }
+        if ((mask & 2) != 0) {
+            taskId = 0;
+        }
+        if ((mask & 16) != 0) {
+            onSuccess = BubbleResponseHandler.INSTANCE;
+        }
+        if ((mask & 32) != 0) {
+            onError = StringConsumer.INSTANCE;
+        }
+        Object result = connector.fetchBubble(
+                userId,
+                taskId,
+                showAd,
+                triggerAd,
+                onSuccess,
+                onError,
+                continuation);
+        return result;
+    }
+
+    public static /* synthetic */ Object requestPointsRedeem$default(
+            BubbleConnector connector,
+            Long userId,
+            Long amount,
+            boolean useBonus,
+            int taskId,
+            Function1 onSuccess,
+            Function1 onError,
+            Continuation continuation,
+            int mask,
+            Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(""));
+        }
+        if ((mask & 1) != 0) {
+            userId = null;
+        }
+        if ((mask & 2) != 0) {
+            amount = null;
+        }
+        if ((mask & 16) != 0) {
+            onSuccess = NoOpSuccessHandler.INSTANCE;
+        }
+        if ((mask & 32) != 0) {
+            onError = PrintErrorHandler.INSTANCE;
+        }
+        Object result = connector.requestPointsRedeem(
+                userId,
+                amount,
+                useBonus,
+                taskId,
+                onSuccess,
+                onError,
+                continuation);
+        return result;
+    }
+
+    public final Object fetchBubble(Long userId, int taskId, boolean showAd, boolean triggerAd, Function1<? super BubbleResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
+        Object result = requestBubble(userId, taskId, showAd, triggerAd, onSuccess, onError, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    final Object requestBubble(Long userId,
+                               int taskId,
+                               boolean showAd,
+                               boolean triggerAd,
+                               Function1<? super BubbleResponse, Unit> onSuccess,
+                               Function1<? super String, Unit> onError,
+                               Continuation<? super Unit> continuation) {
+        TakeBubbleContinuation frame;
+        // Reuse the continuation when resuming, otherwise start a new one.
+        reuse:
+        {
+            if (continuation instanceof TakeBubbleContinuation) {
+                frame = (TakeBubbleContinuation) continuation;
+                int currentLabel = frame.label;
+                if ((currentLabel & Integer.MIN_VALUE) != 0) {
+                    frame.label = currentLabel - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            frame = new TakeBubbleContinuation(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(
+                        StringDecoder.decode(""));
+            }
+            triggerAd = frame.flag;
+            onSuccess = (Function1) frame.savedValue;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            String url = StringDecoder.decode("");
+            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), userId);
+            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(taskId));
+            keyModel.of(StringDecoder.decode(""), showAd ? StringDecoder.decode("") : StringDecoder.decode(""));
+            keyModel.of(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (triggerAd) {
+                keyModel.of(StringDecoder.decode(""), triggerAd ? StringDecoder.decode("") : "");
+            }
+            Unit unit = Unit.INSTANCE;
+            MapTypeReference errorCall = new MapTypeReference(onError);
+            frame.savedValue = onSuccess;
+            frame.flag = triggerAd;
+            frame.label = 1;
+            result = ApiRequestInterceptorKt.okhttpFlowRequest(url, BubbleResponse.class, keyModel, errorCall, frame);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, ErrorLogHandler.INSTANCE);
+        BubbleFlowCollector collector = new BubbleFlowCollector(triggerAd, onSuccess);
+        frame.savedValue = null;
+        frame.label = 2;
+        if (dataFlow.collect(collector, frame) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object requestPointsRedeem(Long userId, Long amount, boolean useBonus, int taskId, Function1<? super PointsRedTakeMoreResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
+        RsaUtil frame;
+        // Reuse the continuation when resuming, otherwise start a new one.
+        reuse:
+        {
+            if (continuation instanceof RsaUtil) {
+                frame = (RsaUtil) continuation;
+                int currentLabel = frame.label;
+                if ((currentLabel & Integer.MIN_VALUE) != 0) {
+                    frame.label = currentLabel - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            frame = new RsaUtil(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = frame.label;
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(
+                        StringDecoder.decode(""));
+            }
+            onSuccess = (Function1) frame.savedArg;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            String url = StringDecoder.decode("");
+            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), userId);
+            keyModel.of(StringDecoder.decode(""), amount);
+            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(taskId));
+            keyModel.of(StringDecoder.decode(""), useBonus ? StringDecoder.decode("") : StringDecoder.decode(""));
+            RequestErrorHandler errorCall = new RequestErrorHandler(onError);
+            frame.savedArg = onSuccess;
+            frame.label = 1;
+            result = ApiRequestInterceptorKt.okhttpFlowRequest(url, PointsRedTakeMoreResponse.class, keyModel, errorCall, frame);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, ErrorDropHandler.INSTANCE);
+        PointsRedeemCollector collector = new PointsRedeemCollector(onSuccess);
+        frame.savedArg = null;
+        frame.label = 2;
+        if (dataFlow.collect(collector, frame) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.galmera.clibrary.connector;
+
+import com.galmera.clibrary.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class CatchErrorSink extends Lambda implements Function1 {
+  public static final CatchErrorSink INSTANCE = new CatchErrorSink();
+
+  public Object invoke(Object value) {
+    invoke((Throwable) value);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(Throwable throwable) {
+    Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(""));
+  }
+
+  CatchErrorSink() {
+    super(1);
+  }
+}

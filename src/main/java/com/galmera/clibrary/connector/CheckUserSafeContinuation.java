@@ -1,0 +1,25 @@
+package com.galmera.clibrary.connector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.galmera.clibrary.model.connector.UserConnector", f = "UserConnector.kt", l = {119, 130}, m = "checkUserSafe")
+final class CheckUserSafeContinuation extends ContinuationImpl {
+    Object L$0;
+    int label;
+    Object result;
+    final /* synthetic */ UserConnector this$0;
+
+    CheckUserSafeContinuation(UserConnector userConnector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = userConnector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.checkUserSafe(null, null, this);
+    }
+}

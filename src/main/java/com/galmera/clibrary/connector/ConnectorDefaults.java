@@ -1,0 +1,3 @@
+package com.galmera.clibrary.connector;
+
+public final class ConnectorDefaults {}

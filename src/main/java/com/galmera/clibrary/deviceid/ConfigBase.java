@@ -1,0 +1,4 @@
+package com.galmera.clibrary.deviceid;
+
+abstract class ConfigBase {
+}

@@ -1,0 +1,5 @@
+package com.galmera.clibrary.deviceid;
+
+abstract class InstanceHolder {
+  public static final DeviceIdStore instance = new DeviceIdStore();
+}

@@ -1,0 +1,6 @@
+package com.galmera.clibrary.net.model.response
+
+class PointsRedTakeMoreResponse {
+    var previewModel = PointsPrivewResponse()
+    var doublePointsModel = DoubleBubbleResponse()
+}

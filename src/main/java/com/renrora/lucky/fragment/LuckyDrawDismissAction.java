@@ -1,0 +1,28 @@
+package com.renrora.lucky.fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A zero-argument callback that resets the lucky draw flags on the owning fragment and returns
+ * Unit. super(0) matches Function0.
+ */
+final class LuckyDrawDismissAction extends Lambda implements Function0 {
+    final LuckyDrawNewFragmentClickHandler owner;
+
+    public final void resetFlags() {
+        LuckyDrawNewFragment.resetFlagsOf(owner.this$0);
+    }
+
+    @Override
+    public Object invoke() {
+        this.resetFlags();
+        return Unit.INSTANCE;
+    }
+
+    LuckyDrawDismissAction(LuckyDrawNewFragmentClickHandler owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,581 @@
+package com.renvaren;
+
+/**
+ * Holds the integer IDs of the drawables the program refers to by name. Each value must equal the
+ * ID that the packaged resource table gives to that drawable. A number changed by hand makes a
+ * lookup resolve to some other drawable, or fail with a not-found error, instead of a compile
+ * error.
+ */
+public final class R$drawable {
+    /**
+     * IDs follow the platform layout 0xPPTTEEEE: package byte, type byte, then a 16-bit entry
+     * index. For example, 2131165190 is 0x7F070006, which is package 0x7F, type 0x07 and entry 6.
+     * Every field here shares the 0x7F07 prefix, so only the entry index tells them apart.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165190;
+    public static final int abc_action_bar_item_background_material = 2131165191;
+    public static final int abc_btn_borderless_material = 2131165192;
+    public static final int abc_btn_check_material = 2131165193;
+    public static final int abc_btn_check_material_anim = 2131165194;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131165195;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131165196;
+    public static final int abc_btn_colored_material = 2131165197;
+    public static final int abc_btn_default_mtrl_shape = 2131165198;
+    public static final int abc_btn_radio_material = 2131165199;
+    public static final int abc_btn_radio_material_anim = 2131165200;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131165201;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131165202;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165203;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165204;
+    public static final int abc_cab_background_internal_bg = 2131165205;
+    public static final int abc_cab_background_top_material = 2131165206;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165207;
+    public static final int abc_control_background_material = 2131165208;
+    public static final int abc_dialog_material_background = 2131165209;
+    public static final int abc_edit_text_material = 2131165210;
+    public static final int abc_ic_ab_back_material = 2131165211;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131165212;
+    public static final int abc_ic_clear_material = 2131165213;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165214;
+    public static final int abc_ic_go_search_api_material = 2131165215;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165216;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165217;
+    public static final int abc_ic_menu_overflow_material = 2131165218;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165219;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165220;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165221;
+    public static final int abc_ic_search_api_material = 2131165222;
+    public static final int abc_ic_voice_search_api_material = 2131165223;
+    public static final int abc_item_background_holo_dark = 2131165224;
+    public static final int abc_item_background_holo_light = 2131165225;
+    public static final int abc_list_divider_material = 2131165226;
+    public static final int abc_list_divider_mtrl_alpha = 2131165227;
+    public static final int abc_list_focused_holo = 2131165228;
+    public static final int abc_list_longpressed_holo = 2131165229;
+    public static final int abc_list_pressed_holo_dark = 2131165230;
+    public static final int abc_list_pressed_holo_light = 2131165231;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131165232;
+    public static final int abc_list_selector_background_transition_holo_light = 2131165233;
+    public static final int abc_list_selector_disabled_holo_dark = 2131165234;
+    public static final int abc_list_selector_disabled_holo_light = 2131165235;
+    public static final int abc_list_selector_holo_dark = 2131165236;
+    public static final int abc_list_selector_holo_light = 2131165237;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165238;
+    public static final int abc_popup_background_mtrl_mult = 2131165239;
+    public static final int abc_ratingbar_indicator_material = 2131165240;
+    public static final int abc_ratingbar_material = 2131165241;
+    public static final int abc_ratingbar_small_material = 2131165242;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131165243;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165244;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165245;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131165246;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131165247;
+    public static final int abc_seekbar_thumb_material = 2131165248;
+    public static final int abc_seekbar_tick_mark_material = 2131165249;
+    public static final int abc_seekbar_track_material = 2131165250;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165251;
+    public static final int abc_spinner_textfield_background_material = 2131165252;
+    /**
+     * Entry indexes need not be consecutive. The field above is 0x7F070044 and this one is
+     * 0x7F070047, and no field here uses 0x45 or 0x46. A new field must not take one of those
+     * numbers on its own. It must carry the ID the resource table assigns.
+     */
+    public static final int abc_switch_thumb_material = 2131165255;
+    public static final int abc_switch_track_mtrl_alpha = 2131165256;
+    public static final int abc_tab_indicator_material = 2131165257;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131165258;
+    public static final int abc_text_cursor_material = 2131165259;
+    /**
+     * Here the index jumps from 0x4B (2131165259) to 0x4F (2131165263). Names are matched to their
+     * table entries one by one; they cannot be worked out by counting lines in this class.
+     */
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165263;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165264;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165265;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165266;
+    public static final int abc_textfield_search_material = 2131165267;
+    public static final int abc_vector_test = 2131165268;
+    /**
+     * From this point the names stop sharing a common prefix. The same rules still hold: one fixed
+     * ID per name, in the 0x7F07 range, and rising with name order.
+     */
+    public static final int ad_close = 2131165269;
+    public static final int ad_logo = 2131165270;
+    public static final int anythink_banner_close = 2131165271;
+    public static final int anythink_browser_close_icon = 2131165272;
+    public static final int anythink_browser_left_icon = 2131165273;
+    public static final int anythink_browser_refresh_icon = 2131165274;
+    public static final int anythink_browser_right_icon = 2131165275;
+    public static final int anythink_browser_unleft_icon = 2131165276;
+    public static final int anythink_browser_unright_icon = 2131165277;
+    public static final int anythink_cm_backward_disabled = 2131165278;
+    public static final int anythink_cm_backward_nor = 2131165279;
+    public static final int anythink_cm_backward_selected = 2131165280;
+    public static final int anythink_cm_circle_50black = 2131165281;
+    public static final int anythink_cm_end_animation = 2131165282;
+    public static final int anythink_cm_exits_nor = 2131165283;
+    public static final int anythink_cm_exits_selected = 2131165284;
+    public static final int anythink_cm_feedback_btn_bg = 2131165285;
+    public static final int anythink_cm_feedback_choice_btn_bg = 2131165286;
+    public static final int anythink_cm_feedback_choice_btn_bg_nor = 2131165287;
+    public static final int anythink_cm_feedback_choice_btn_bg_pressed = 2131165288;
+    public static final int anythink_cm_feedback_dialog_view_bg = 2131165289;
+    public static final int anythink_cm_feedback_dialog_view_btn_bg = 2131165290;
+    public static final int anythink_cm_forward_disabled = 2131165291;
+    public static final int anythink_cm_forward_nor = 2131165292;
+    public static final int anythink_cm_forward_selected = 2131165293;
+    public static final int anythink_cm_head = 2131165294;
+    public static final int anythink_cm_highlight = 2131165295;
+    public static final int anythink_cm_progress = 2131165296;
+    public static final int anythink_cm_refresh_nor = 2131165297;
+    public static final int anythink_cm_refresh_selected = 2131165298;
+    public static final int anythink_cm_tail = 2131165299;
+    public static final int anythink_confirm_dialog_btn_cta = 2131165300;
+    public static final int anythink_core_icon_close = 2131165301;
+    public static final int anythink_core_loading = 2131165302;
+    public static final int anythink_expressad_alertview_bg = 2131165303;
+    public static final int anythink_expressad_alertview_cancel_bg = 2131165304;
+    public static final int anythink_expressad_alertview_cancel_bg_nor = 2131165305;
+    public static final int anythink_expressad_alertview_cancel_bg_pressed = 2131165306;
+    public static final int anythink_expressad_alertview_confirm_bg = 2131165307;
+    public static final int anythink_expressad_alertview_confirm_bg_nor = 2131165308;
+    public static final int anythink_expressad_alertview_confirm_bg_pressed = 2131165309;
+    public static final int anythink_expressad_backward = 2131165310;
+    public static final int anythink_expressad_exits = 2131165311;
+    public static final int anythink_expressad_forward = 2131165312;
+    public static final int anythink_expressad_progress_drawable = 2131165313;
+    public static final int anythink_expressad_refresh = 2131165314;
+    public static final int anythink_myoffer_banner_close = 2131165315;
+    public static final int anythink_myoffer_bg_banner = 2131165316;
+    public static final int anythink_myoffer_bg_banner_ad_choice = 2131165317;
+    public static final int anythink_myoffer_bg_bottom_banner = 2131165318;
+    public static final int anythink_myoffer_bg_btn_cta = 2131165319;
+    public static final int anythink_myoffer_bg_btn_cta_banner = 2131165320;
+    public static final int anythink_myoffer_bg_feedback_button = 2131165321;
+    public static final int anythink_myoffer_bg_feedback_button_normal = 2131165322;
+    public static final int anythink_myoffer_bg_feedback_button_normal_half_screen = 2131165323;
+    public static final int anythink_myoffer_bg_feedback_button_pressed = 2131165324;
+    public static final int anythink_myoffer_bg_feedback_dialog = 2131165325;
+    public static final int anythink_myoffer_bg_feedback_submit = 2131165326;
+    public static final int anythink_myoffer_bg_feedback_submit_normal = 2131165327;
+    public static final int anythink_myoffer_bg_feedback_submit_pressed = 2131165328;
+    public static final int anythink_myoffer_bg_feedback_textview = 2131165329;
+    public static final int anythink_myoffer_bg_feedback_textview_color = 2131165330;
+    public static final int anythink_myoffer_bg_feedback_textview_normal = 2131165331;
+    public static final int anythink_myoffer_bg_feedback_textview_pressed = 2131165332;
+    public static final int anythink_myoffer_bg_native = 2131165333;
+    public static final int anythink_myoffer_btn_close = 2131165334;
+    public static final int anythink_myoffer_btn_close_pressed = 2131165335;
+    public static final int anythink_myoffer_feedback_dialog_close = 2131165336;
+    public static final int anythink_myoffer_full_screen_btn_video_mute = 2131165337;
+    public static final int anythink_myoffer_half_screen_bg_feedback_button = 2131165338;
+    public static final int anythink_myoffer_half_screen_bg_feedback_button_normal = 2131165339;
+    public static final int anythink_myoffer_half_screen_bg_feedback_button_pressed = 2131165340;
+    public static final int anythink_myoffer_half_screen_bg_feedback_normal = 2131165341;
+    public static final int anythink_myoffer_half_screen_bg_feedback_pressed = 2131165342;
+    public static final int anythink_myoffer_half_screen_btn_video_mute = 2131165343;
+    public static final int anythink_myoffer_half_screen_close = 2131165344;
+    public static final int anythink_myoffer_half_screen_close_normal = 2131165345;
+    public static final int anythink_myoffer_half_screen_close_pressed = 2131165346;
+    public static final int anythink_myoffer_half_screen_video_mute = 2131165347;
+    public static final int anythink_myoffer_half_screen_video_no_mute = 2131165348;
+    public static final int anythink_myoffer_loading = 2131165349;
+    public static final int anythink_myoffer_panel_textview_1 = 2131165350;
+    public static final int anythink_myoffer_panel_textview_2 = 2131165351;
+    public static final int anythink_myoffer_panel_textview_banner = 2131165352;
+    public static final int anythink_myoffer_shake_icon = 2131165353;
+    public static final int anythink_myoffer_splash_ad_bg = 2131165354;
+    public static final int anythink_myoffer_splash_ad_bg_single = 2131165355;
+    public static final int anythink_myoffer_splash_ad_label_bg = 2131165356;
+    public static final int anythink_myoffer_splash_bg_btn_cta_asseblem = 2131165357;
+    public static final int anythink_myoffer_splash_bg_btn_cta_single = 2131165358;
+    public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_asseblem = 2131165359;
+    public static final int anythink_myoffer_splash_bg_skip_single = 2131165360;
+    public static final int anythink_myoffer_splash_btn = 2131165361;
+    public static final int anythink_myoffer_splash_land_bottom_bg = 2131165362;
+    public static final int anythink_myoffer_splash_skip_bg = 2131165363;
+    public static final int anythink_myoffer_splash_star = 2131165364;
+    public static final int anythink_myoffer_splash_star_gray = 2131165365;
+    public static final int anythink_myoffer_video_close = 2131165366;
+    public static final int anythink_myoffer_video_mute = 2131165367;
+    public static final int anythink_myoffer_video_no_mute = 2131165368;
+    public static final int anythink_native_advanced_close_icon = 2131165369;
+    public static final int anythink_plugin_banner_ad_bg = 2131165370;
+    public static final int anythink_plugin_banner_cta_bg = 2131165371;
+    public static final int anythink_plugin_banner_icon_close = 2131165372;
+    public static final int anythink_plugin_splash_ad_bg = 2131165373;
+    public static final int anythink_plugin_splash_ad_logo = 2131165374;
+    public static final int anythink_plugin_splash_btn = 2131165375;
+    public static final int anythink_plugin_splash_btn_bg = 2131165376;
+    public static final int anythink_plugin_splash_default_bg = 2131165377;
+    public static final int anythink_plugin_splash_skip_bg = 2131165378;
+    public static final int anythink_plugin_splash_star = 2131165379;
+    public static final int anythink_plugin_splash_star_gray = 2131165380;
+    public static final int anythink_reward_activity_ad_end_land_des_rl_hot = 2131165381;
+    public static final int anythink_reward_close = 2131165382;
+    public static final int anythink_reward_close_ec = 2131165383;
+    public static final int anythink_reward_end_close_shape_oval = 2131165384;
+    public static final int anythink_reward_end_land_shape = 2131165385;
+    public static final int anythink_reward_end_pager_logo = 2131165386;
+    public static final int anythink_reward_end_shape_oval = 2131165387;
+    public static final int anythink_reward_flag_cn = 2131165388;
+    public static final int anythink_reward_flag_en = 2131165389;
+    public static final int anythink_reward_notice = 2131165390;
+    public static final int anythink_reward_shape_end_pager = 2131165391;
+    public static final int anythink_reward_shape_progress = 2131165392;
+    public static final int anythink_reward_sound_close = 2131165393;
+    public static final int anythink_reward_sound_open = 2131165394;
+    public static final int anythink_reward_user = 2131165395;
+    public static final int anythink_reward_vast_end_close = 2131165396;
+    public static final int anythink_reward_vast_end_ok = 2131165397;
+    public static final int anythink_reward_video_progressbar_bg = 2131165398;
+    public static final int anythink_reward_video_time_count_num_bg = 2131165399;
+    public static final int anythink_shape_corners_bg = 2131165400;
+    public static final int anythink_splash_ad = 2131165401;
+    public static final int anythink_splash_ad_en = 2131165402;
+    public static final int anythink_splash_close_bg = 2131165403;
+    public static final int anythink_splash_popview_close = 2131165404;
+    public static final int anythink_splash_popview_default = 2131165405;
+    public static final int anythink_video_common_full_star = 2131165406;
+    public static final int anythink_video_common_full_while_star = 2131165407;
+    public static final int anythink_video_common_half_star = 2131165408;
+    /**
+     * The index jumps from 224 (0xE0, 2131165408) to 235 (0xEB, 2131165419). Any code that walks
+     * IDs by adding 1 to a known ID would land on entries that have no field here.
+     */
+    public static final int avd_hide_password = 2131165419;
+    public static final int avd_show_password = 2131165420;
+    public static final int baidu_no_network = 2131165422;
+    public static final int bd_bg_square_round_corner_blue = 2131165423;
+    public static final int bd_progress_bar_horizontal_blue = 2131165424;
+    /**
+     * This is a larger gap, from entry 240 (2131165424) to entry 283 (2131165467). A drawable that
+     * is not listed in this class cannot be referred to through it, even if it exists in the
+     * table.
+     */
+    public static final int biz_video_list_play_icon_big = 2131165467;
+    public static final int btn_checkbox_checked_mtrl = 2131165472;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165473;
+    public static final int btn_checkbox_unchecked_mtrl = 2131165474;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165475;
+    public static final int btn_radio_off_mtrl = 2131165477;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131165478;
+    public static final int btn_radio_on_mtrl = 2131165479;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131165480;
+    public static final int btn_square_round_corner_blue = 2131165481;
+    public static final int close_icon = 2131165483;
+    public static final int design_fab_background = 2131165486;
+    public static final int design_ic_visibility = 2131165487;
+    public static final int design_ic_visibility_off = 2131165488;
+    public static final int design_password_eye = 2131165489;
+    public static final int design_snackbar_background = 2131165490;
+    public static final int download_confirm_background_confirm = 2131165491;
+    public static final int download_confirm_background_landscape = 2131165492;
+    public static final int download_confirm_background_portrait = 2131165493;
+    /**
+     * These IDs run back to back, from 0x7F0700F1 to 0x7F07010C. That is only because the table
+     * assigned them that way. Nothing in this class enforces it.
+     */
+    public static final int gdt_ic_back = 2131165505;
+    public static final int gdt_ic_browse = 2131165506;
+    public static final int gdt_ic_download = 2131165507;
+    public static final int gdt_ic_enter_fullscreen = 2131165508;
+    public static final int gdt_ic_exit_fullscreen = 2131165509;
+    public static final int gdt_ic_express_back_to_port = 2131165510;
+    public static final int gdt_ic_express_close = 2131165511;
+    public static final int gdt_ic_express_enter_fullscreen = 2131165512;
+    public static final int gdt_ic_express_pause = 2131165513;
+    public static final int gdt_ic_express_play = 2131165514;
+    public static final int gdt_ic_express_volume_off = 2131165515;
+    public static final int gdt_ic_express_volume_on = 2131165516;
+    public static final int gdt_ic_gesture_arrow_down = 2131165517;
+    public static final int gdt_ic_gesture_arrow_right = 2131165518;
+    public static final int gdt_ic_gesture_hand = 2131165519;
+    public static final int gdt_ic_native_back = 2131165520;
+    public static final int gdt_ic_native_download = 2131165521;
+    public static final int gdt_ic_native_volume_off = 2131165522;
+    public static final int gdt_ic_native_volume_on = 2131165523;
+    public static final int gdt_ic_pause = 2131165524;
+    public static final int gdt_ic_play = 2131165525;
+    public static final int gdt_ic_progress_thumb_normal = 2131165526;
+    public static final int gdt_ic_replay = 2131165527;
+    public static final int gdt_ic_seekbar_background = 2131165528;
+    public static final int gdt_ic_seekbar_progress = 2131165529;
+    public static final int gdt_ic_video_detail_close = 2131165530;
+    public static final int gdt_ic_volume_off = 2131165531;
+    public static final int gdt_ic_volume_on = 2131165532;
+    public static final int ic_download_confirm_close = 2131165539;
+    public static final int ic_mtrl_checked_circle = 2131165542;
+    public static final int ic_mtrl_chip_checked_black = 2131165543;
+    public static final int ic_mtrl_chip_checked_circle = 2131165544;
+    public static final int ic_mtrl_chip_close_circle = 2131165545;
+    public static final int ic_stat_bd_notif_download = 2131165552;
+    /**
+     * The index rises by more than a hundred here, from 0x7F070123 (2131165475 + 68 = 2131165539
+     * on the line above is ic_stat; this field is 2131165660, entry 476 = 0x1DC). The distance
+     * between two IDs says nothing about how close the two drawables are in meaning.
+     */
+    public static final int ksad_ad_dislike_bottom = 2131165660;
+    public static final int ksad_ad_dislike_gray = 2131165661;
+    public static final int ksad_ad_dislike_white = 2131165662;
+    public static final int ksad_ad_hand = 2131165663;
+    public static final int ksad_api_default_app_icon = 2131165664;
+    public static final int ksad_arrow_left = 2131165665;
+    public static final int ksad_author_icon_bg = 2131165666;
+    public static final int ksad_click_wave_bg = 2131165667;
+    public static final int ksad_compliance_view_bg = 2131165668;
+    public static final int ksad_compliance_white_bg = 2131165669;
+    public static final int ksad_coupon_dialog_action_btn_bg = 2131165670;
+    public static final int ksad_coupon_dialog_bg = 2131165671;
+    public static final int ksad_default_app_icon = 2131165672;
+    public static final int ksad_download_progress_mask_bg = 2131165673;
+    public static final int ksad_draw_bottom_bg = 2131165674;
+    public static final int ksad_draw_card_close = 2131165675;
+    public static final int ksad_draw_card_white_bg = 2131165676;
+    public static final int ksad_draw_concert_light_bg = 2131165677;
+    public static final int ksad_draw_convert_light_press = 2131165678;
+    public static final int ksad_draw_convert_light_unpress = 2131165679;
+    public static final int ksad_draw_convert_normal_bg = 2131165680;
+    public static final int ksad_draw_download_progress = 2131165681;
+    public static final int ksad_feed_app_download_before_bg = 2131165682;
+    public static final int ksad_feed_download_progress = 2131165683;
+    public static final int ksad_feed_immerse_image_bg = 2131165684;
+    public static final int ksad_ic_arrow_right = 2131165685;
+    public static final int ksad_ic_arrow_right_main_color = 2131165686;
+    public static final int ksad_ic_clock = 2131165687;
+    public static final int ksad_ic_clock_grey = 2131165688;
+    public static final int ksad_ic_default_user_avatar = 2131165689;
+    public static final int ksad_ic_fire = 2131165690;
+    public static final int ksad_ic_reflux_recommend = 2131165691;
+    public static final int ksad_ic_rotate_line = 2131165692;
+    public static final int ksad_ic_rotate_phone = 2131165693;
+    public static final int ksad_ic_shake_hand = 2131165694;
+    public static final int ksad_ic_shake_phone = 2131165695;
+    public static final int ksad_icon_auto_close = 2131165696;
+    public static final int ksad_install_dialog_bg = 2131165697;
+    public static final int ksad_install_tips_bg = 2131165698;
+    public static final int ksad_install_tips_bottom_bg = 2131165699;
+    public static final int ksad_install_tips_btn_install_bg = 2131165700;
+    public static final int ksad_install_tips_btn_install_bottom_bg = 2131165701;
+    public static final int ksad_install_tips_ic_close = 2131165702;
+    public static final int ksad_interstitial_actionbar_app_progress = 2131165703;
+    public static final int ksad_interstitial_btn_bg = 2131165704;
+    public static final int ksad_interstitial_btn_voice = 2131165705;
+    public static final int ksad_interstitial_btn_watch_continue_bg = 2131165706;
+    public static final int ksad_interstitial_close = 2131165707;
+    public static final int ksad_interstitial_intercept_dialog_bg = 2131165708;
+    public static final int ksad_interstitial_left_arrow = 2131165709;
+    public static final int ksad_interstitial_left_slide_bg = 2131165710;
+    public static final int ksad_interstitial_mute = 2131165711;
+    public static final int ksad_interstitial_playable_timer_bg = 2131165712;
+    public static final int ksad_interstitial_right_arrow = 2131165713;
+    public static final int ksad_interstitial_right_slide_bg = 2131165714;
+    public static final int ksad_interstitial_toast_bg = 2131165715;
+    public static final int ksad_interstitial_toast_logo = 2131165716;
+    public static final int ksad_interstitial_unmute = 2131165717;
+    public static final int ksad_interstitial_video_play = 2131165718;
+    public static final int ksad_jinniu_light_sweep = 2131165719;
+    public static final int ksad_ksad_reward_btn_blue_bg = 2131165720;
+    public static final int ksad_ksad_reward_follow_btn_follow_bg = 2131165721;
+    public static final int ksad_ksad_reward_follow_btn_follow_unchecked_bg = 2131165722;
+    public static final int ksad_live_icon_corner_badge_bg = 2131165723;
+    public static final int ksad_live_top_back = 2131165724;
+    public static final int ksad_logo_gray = 2131165725;
+    public static final int ksad_logo_white = 2131165726;
+    public static final int ksad_main_color_card_bg = 2131165727;
+    public static final int ksad_message_toast_2_bg = 2131165728;
+    public static final int ksad_message_toast_bg = 2131165729;
+    public static final int ksad_native_video_duration_bg = 2131165730;
+    public static final int ksad_navi_back_selector = 2131165731;
+    public static final int ksad_navi_close_selector = 2131165732;
+    public static final int ksad_navigation_back = 2131165733;
+    public static final int ksad_navigation_back_pressed = 2131165734;
+    public static final int ksad_navigation_close = 2131165735;
+    public static final int ksad_navigation_close_pressed = 2131165736;
+    public static final int ksad_notification_control_btn_bg_checked = 2131165737;
+    public static final int ksad_notification_control_btn_bg_unchecked = 2131165738;
+    public static final int ksad_notification_default_icon = 2131165739;
+    public static final int ksad_notification_install_bg = 2131165740;
+    public static final int ksad_notification_progress = 2131165741;
+    public static final int ksad_notification_small_icon = 2131165742;
+    public static final int ksad_page_close = 2131165743;
+    public static final int ksad_photo_video_play_icon_2 = 2131165744;
+    public static final int ksad_play_again_dialog_img = 2131165745;
+    public static final int ksad_play_again_dialog_img_bg = 2131165746;
+    public static final int ksad_playable_pre_tips_bg = 2131165747;
+    public static final int ksad_reflux_card_cover = 2131165748;
+    public static final int ksad_reflux_card_divider = 2131165749;
+    public static final int ksad_reflux_left_app_download_before_bg = 2131165750;
+    public static final int ksad_reflux_left_download_progress = 2131165751;
+    public static final int ksad_reflux_title_bg = 2131165752;
+    public static final int ksad_reflux_top_app_download_before_bg = 2131165753;
+    public static final int ksad_reflux_top_download_progress = 2131165754;
+    public static final int ksad_reward_apk_stars_divider = 2131165755;
+    public static final int ksad_reward_apk_tags_divider = 2131165756;
+    public static final int ksad_reward_call_bg = 2131165757;
+    public static final int ksad_reward_card_bg = 2131165758;
+    public static final int ksad_reward_card_close = 2131165759;
+    public static final int ksad_reward_card_tag_bg = 2131165760;
+    public static final int ksad_reward_card_tag_white_bg = 2131165761;
+    public static final int ksad_reward_deep_task_icon_bg = 2131165762;
+    public static final int ksad_reward_deep_task_view_bg = 2131165763;
+    public static final int ksad_reward_follow_add = 2131165764;
+    public static final int ksad_reward_follow_arrow_down = 2131165765;
+    public static final int ksad_reward_gift = 2131165766;
+    public static final int ksad_reward_install_btn_bg = 2131165767;
+    public static final int ksad_reward_jinniu_close = 2131165768;
+    public static final int ksad_reward_live_action_bottom_bg = 2131165769;
+    public static final int ksad_reward_live_app_download_bg = 2131165770;
+    public static final int ksad_reward_live_download_progress = 2131165771;
+    public static final int ksad_reward_live_end_bottom_action_btn_bg = 2131165772;
+    public static final int ksad_reward_live_end_bottom_bg = 2131165773;
+    public static final int ksad_reward_live_end_bottom_des_btn_bg = 2131165774;
+    public static final int ksad_reward_open_land_page_time_bg = 2131165775;
+    public static final int ksad_reward_order_card_coupon_divider = 2131165776;
+    public static final int ksad_reward_origrin_live_actionbar_bg = 2131165777;
+    public static final int ksad_reward_origrin_live_button_bg = 2131165778;
+    public static final int ksad_reward_preload = 2131165779;
+    public static final int ksad_reward_red_right_arrow = 2131165780;
+    public static final int ksad_reward_reflux_recommand = 2131165781;
+    public static final int ksad_reward_reflux_title_close = 2131165782;
+    public static final int ksad_reward_step_big_icon_forground = 2131165783;
+    public static final int ksad_reward_step_icon_bg_unchecked = 2131165784;
+    public static final int ksad_reward_step_icon_checked = 2131165785;
+    public static final int ksad_reward_task_dialog_bg = 2131165786;
+    public static final int ksad_sdk_logo = 2131165787;
+    public static final int ksad_seekbar_btn_slider = 2131165788;
+    public static final int ksad_seekbar_btn_slider_gray = 2131165789;
+    public static final int ksad_shake_center_bg = 2131165790;
+    public static final int ksad_shake_layout_bg = 2131165791;
+    public static final int ksad_shake_tips_bg = 2131165792;
+    public static final int ksad_shake_tips_icon_bg = 2131165793;
+    public static final int ksad_skip_view_bg = 2131165794;
+    public static final int ksad_splash_actionbar_bg = 2131165795;
+    public static final int ksad_splash_bg_slide = 2131165796;
+    public static final int ksad_splash_float_white_bg = 2131165797;
+    public static final int ksad_splash_hand = 2131165798;
+    public static final int ksad_splash_hand_lb = 2131165799;
+    public static final int ksad_splash_hand_lt = 2131165800;
+    public static final int ksad_splash_hand_rb = 2131165801;
+    public static final int ksad_splash_hand_rt = 2131165802;
+    public static final int ksad_splash_logo = 2131165803;
+    public static final int ksad_splash_logo_bg = 2131165804;
+    public static final int ksad_splash_mute = 2131165805;
+    public static final int ksad_splash_mute_pressed = 2131165806;
+    public static final int ksad_splash_side_bg = 2131165807;
+    public static final int ksad_splash_sound_selector = 2131165808;
+    public static final int ksad_splash_unmute = 2131165809;
+    public static final int ksad_splash_unmute_pressed = 2131165810;
+    public static final int ksad_splash_vplus_close = 2131165811;
+    public static final int ksad_star_checked = 2131165812;
+    public static final int ksad_star_half = 2131165813;
+    public static final int ksad_star_unchecked = 2131165814;
+    public static final int ksad_tips_card_bg = 2131165815;
+    public static final int ksad_toast_corner_bg = 2131165816;
+    public static final int ksad_toast_text = 2131165817;
+    public static final int ksad_video_actionbar_app_progress = 2131165818;
+    public static final int ksad_video_actionbar_cover_bg = 2131165819;
+    public static final int ksad_video_actionbar_cover_normal = 2131165820;
+    public static final int ksad_video_actionbar_cover_pressed = 2131165821;
+    public static final int ksad_video_actionbar_h5_bg = 2131165822;
+    public static final int ksad_video_app_12_bg = 2131165823;
+    public static final int ksad_video_app_16_bg = 2131165824;
+    public static final int ksad_video_app_20_bg = 2131165825;
+    public static final int ksad_video_btn_bg = 2131165826;
+    public static final int ksad_video_closedialog_bg = 2131165827;
+    public static final int ksad_video_install_bg = 2131165828;
+    public static final int ksad_video_play_165 = 2131165829;
+    public static final int ksad_video_play_176 = 2131165830;
+    public static final int ksad_video_player_back_btn = 2131165831;
+    public static final int ksad_video_player_exit_fullscreen_btn = 2131165832;
+    public static final int ksad_video_player_fullscreen_btn = 2131165833;
+    public static final int ksad_video_player_pause_btn = 2131165834;
+    public static final int ksad_video_player_pause_center = 2131165835;
+    public static final int ksad_video_player_play_btn = 2131165836;
+    public static final int ksad_video_progress = 2131165837;
+    public static final int ksad_video_progress_normal = 2131165838;
+    public static final int ksad_video_reward_deep_task_icon = 2131165839;
+    public static final int ksad_video_reward_icon = 2131165840;
+    public static final int ksad_video_skip_icon = 2131165841;
+    public static final int ksad_video_sound_close = 2131165842;
+    public static final int ksad_video_sound_open = 2131165843;
+    public static final int ksad_video_sound_selector = 2131165844;
+    public static final int ksad_web_exit_intercept_dialog_bg = 2131165845;
+    public static final int ksad_web_exit_intercept_negative_btn_bg = 2131165846;
+    public static final int ksad_web_exit_intercept_positive_btn_bg = 2131165847;
+    public static final int ksad_web_tip_bar_close_button = 2131165848;
+    /**
+     * The index goes from 2131165848 (entry 664) to 2131165851 (entry 667). Later in the list,
+     * 2131165854 is followed by 2131165857, so the entries in between have no name here.
+     */
+    public static final int material_ic_calendar_black_24dp = 2131165851;
+    public static final int material_ic_clear_black_24dp = 2131165852;
+    public static final int material_ic_edit_black_24dp = 2131165853;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131165854;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131165857;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131165858;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131165859;
+    public static final int mob_adicon_2x = 2131165860;
+    public static final int mtrl_dialog_background = 2131165861;
+    public static final int mtrl_dropdown_arrow = 2131165862;
+    public static final int mtrl_ic_arrow_drop_down = 2131165863;
+    public static final int mtrl_ic_arrow_drop_up = 2131165864;
+    public static final int mtrl_ic_cancel = 2131165865;
+    public static final int mtrl_ic_error = 2131165866;
+    public static final int mtrl_popupmenu_background = 2131165868;
+    public static final int mtrl_popupmenu_background_dark = 2131165869;
+    public static final int mtrl_tabs_default_indicator = 2131165870;
+    public static final int navigation_empty_icon = 2131165872;
+    public static final int new_bg_logo = 2131165873;
+    public static final int notification_action_background = 2131165874;
+    public static final int notification_bg = 2131165875;
+    public static final int notification_bg_low = 2131165876;
+    public static final int notification_bg_low_normal = 2131165877;
+    public static final int notification_bg_low_pressed = 2131165878;
+    public static final int notification_bg_normal = 2131165879;
+    public static final int notification_bg_normal_pressed = 2131165880;
+    public static final int notification_icon_background = 2131165881;
+    public static final int notification_template_icon_bg = 2131165882;
+    public static final int notification_template_icon_low_bg = 2131165883;
+    public static final int notification_tile_bg = 2131165884;
+    public static final int notify_panel_notification_icon_bg = 2131165885;
+    /**
+     * The index jumps from 0x7F07036D (2131165885) to 0x7F07037A (2131165898). Two drawables whose
+     * names sort next to each other can still be many entries apart.
+     */
+    public static final int rewarded_gift = 2131165898;
+    public static final int rewarded_toast_bg = 2131165899;
+    public static final int rewarded_view_bg = 2131165900;
+    public static final int rldownload_square_bg_gray = 2131165901;
+    public static final int tab_red_circle = 2131165916;
+    public static final int test_custom_background = 2131165917;
+    public static final int textview2_bg = 2131165918;
+    public static final int textview_bg = 2131165919;
+    public static final int tip_toast = 2131165920;
+    public static final int tip_toast_bg = 2131165921;
+    public static final int tooltip_frame_dark = 2131165925;
+    public static final int tooltip_frame_light = 2131165926;
+    public static final int tt_appdownloader_action_bg = 2131165927;
+    public static final int tt_appdownloader_action_new_bg = 2131165928;
+    public static final int tt_appdownloader_ad_detail_download_progress = 2131165929;
+    public static final int tt_appdownloader_detail_download_success_bg = 2131165930;
+    public static final int tt_appdownloader_download_progress_bar_horizontal = 2131165931;
+    public static final int tt_appdownloader_download_progress_bar_horizontal_new = 2131165932;
+    public static final int tt_appdownloader_download_progress_bar_horizontal_night = 2131165933;
+    public static final int ttdownloader_bg_appinfo_btn = 2131165934;
+    public static final int ttdownloader_bg_appinfo_dialog = 2131165935;
+    public static final int ttdownloader_bg_button_blue_corner = 2131165936;
+    public static final int ttdownloader_bg_kllk_btn1 = 2131165937;
+    public static final int ttdownloader_bg_kllk_btn2 = 2131165938;
+    public static final int ttdownloader_bg_transparent = 2131165939;
+    public static final int ttdownloader_bg_white_corner = 2131165940;
+    public static final int ttdownloader_dash_line = 2131165941;
+    public static final int ttdownloader_icon_back_arrow = 2131165942;
+    public static final int ttdownloader_icon_download = 2131165943;
+    /**
+     * This is the highest index in the class: 2131165944 is 0x7F0702F8, entry 760. The entry field
+     * is 16 bits wide, so a type can hold at most 65536 entries (0 to 0xFFFF) before IDs overflow
+     * into the type byte.
+     */
+    public static final int ttdownloader_icon_yes = 2131165944;
+}

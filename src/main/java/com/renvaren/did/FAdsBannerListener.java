@@ -1,0 +1,9 @@
+package com.renvaren.did;
+
+public interface FAdsBannerListener {
+    void onAdReady();
+
+    void onAdFailed(String tip);
+
+    void onAdClicked();
+}

@@ -1,0 +1,7 @@
+package com.renvaren.did;
+
+public interface FAdsCallBack {
+    void onSuccess();
+
+    void onError(String msg);
+}

@@ -1,0 +1,7 @@
+package com.renvaren.did;
+
+public interface FAdsInterstitialListener {
+    void onInterstitialAdClosed();
+
+    void onInterstitialAdShowFailed(String code);
+}

@@ -1,0 +1,7 @@
+package com.renvaren.did;
+
+public interface FAdsRewardedVideoListener {
+    void onRewardedVideoAdClosed();
+    void onRewardedVideoAdRewarded();
+    void onRewardedVideoAdShowFailed(String mistake);
+}

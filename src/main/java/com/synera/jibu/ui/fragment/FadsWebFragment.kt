@@ -1,0 +1,155 @@
+package com.synera.jibu.ui.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.galmera.clibrary.log.printLog
+import com.galmera.clibrary.net.okcore.ApiRequestService
+import com.synera.jibu.StringResolver
+import com.synera.jibu.delegate.PlayVideoDelegate
+import com.synera.jibu.bi.track.EventType
+import com.synera.jibu.bi.track.TractEventObject
+import com.synera.jibu.databinding.FragmentFadsWebBinding
+import com.synera.jibu.model.viewmodel.FragmentFadsWebViewModel
+import com.synera.jibu.ui.activity.WebAdsActivity
+import com.touch.did.FAdsBanner
+import com.touch.did.FAdsBannerListenerImpl
+import com.touch.did.FAdsBannerSize
+import com.utils.library.ui.AbstractBaseFragment
+
+class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFadsWebViewModel>() {
+    private var banner: FAdsBanner? = null
+    private var sceneName = StringResolver.resolve("")
+
+    @SuppressLint("JavascriptInterface")
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.fadsWeb.webViewClient = WebViewClient()
+        binding.fadsWeb.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                if (newProgress == 100) {
+                    binding.fadsWeb.onPause()
+                }
+            }
+        }
+        val s: WebSettings = binding.fadsWeb.settings
+        //本地DOM存储
+        s.domStorageEnabled = true
+        s.blockNetworkImage = false
+        s.defaultTextEncodingName = StringResolver.resolve("")
+        s.javaScriptCanOpenWindowsAutomatically = false
+        s.loadsImagesAutomatically = true
+        s.javaScriptEnabled = true
+        s.useWideViewPort = true
+        s.loadWithOverviewMode = true //根据webview大小调整页面大小
+
+        binding.fadsWeb.addJavascriptInterface(this, StringResolver.resolve(""))
+        binding.fadsWeb.loadUrl(StringResolver.resolve(""))
+        showBanner()
+    }
+
+    override val viewModel: Class<FragmentFadsWebViewModel>
+        get() = FragmentFadsWebViewModel::class.java
+
+    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentFadsWebBinding {
+        return FragmentFadsWebBinding.inflate(inflater)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.fadsWeb.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val type = EventType.PAGE_DATI_TAP
+        type.run { TractEventObject.tractEventMap(value, mapOf(value to value)) }
+        binding.fadsWeb.onResume()
+    }
+
+    @JavascriptInterface
+    fun setBILog(key: String) {
+        TractEventObject.tractEventMap(key, mapOf(key to key))
+        printLog(StringResolver.resolve("") + key)
+    }
+
+    @JavascriptInterface
+    fun showRewardAd() {
+        printLog(StringResolver.resolve(""))
+        val delegate = PlayVideoDelegate.RewardStateFactory.create()
+        if (isAdded) {
+            ApiRequestService.INSTANCES.rewardedConnector.show(
+                requireContext(),
+                RewardAdCallback(delegate, this, this)
+            )
+        }
+    }
+
+    @JavascriptInterface
+    fun hideBanner() {
+        printLog(StringResolver.resolve(""))
+        binding.fadsLayout.visibility = View.GONE
+    }
+
+    @JavascriptInterface
+    fun changeScene(sceneName: String) {
+        this.sceneName = sceneName
+        printLog(StringResolver.resolve("") + sceneName)
+    }
+
+
+    @JavascriptInterface
+    fun showNewWebUrl(url: String) {
+        WebAdsActivity.start(requireContext(), url)
+        printLog(StringResolver.resolve("") + url)
+    }
+
+    @JavascriptInterface
+    fun showBanner() {
+        printLog(StringResolver.resolve(""))
+        banner ?: run {
+            banner = FAdsBanner()
+            banner?.show(requireContext(), StringResolver.resolve(""), FAdsBannerSize.WRAP_CONTENT, binding.fadsLayout, object : FAdsBannerListenerImpl() {
+                override fun onAdLoad() {
+
+                }
+
+                override fun onAdReady() {
+
+                }
+
+                override fun onAdFailed(msg: String?) {
+
+                }
+
+                override fun onAdClicked() {
+                    var s = when (sceneName) {
+                        StringResolver.resolve("") -> {
+                            StringResolver.resolve("")
+                        }
+                        else -> {
+                            StringResolver.resolve("")
+                        }
+                    }
+                    TractEventObject.tractEventMap(s, mapOf(s to s))
+                }
+
+                override fun onAdClose() {
+
+                }
+
+                override fun onAdRefresh() {
+
+                }
+            })
+        }
+        binding.fadsLayout.visibility = View.VISIBLE
+    }
+}

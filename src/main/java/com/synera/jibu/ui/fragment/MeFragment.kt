@@ -1,0 +1,383 @@
+package com.synera.jibu.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
+import com.galmera.clibrary.common.type.UserType
+import com.galmera.clibrary.data.store.UserStore
+import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.util.FLog
+import com.galmera.clibrary.util.UserTypeChecker
+import com.galmera.clibrary.utils.flow.FlowObserver
+import com.synera.jibu.R
+import com.synera.jibu.StringResolver
+import com.synera.jibu.adapter.ProgramAdapter
+import com.synera.jibu.bi.track.EventType
+import com.synera.jibu.bi.track.TractEventObject
+import com.synera.jibu.bi.track.model.EventObjectModel
+import com.synera.jibu.core.event.LevelEvent
+import com.synera.jibu.core.event.MePointsEvent
+import com.synera.jibu.databinding.FragmentMeBinding
+import com.synera.jibu.databinding.MeHeaderBinding
+import com.synera.jibu.model.entity.TempThisVersionEntity
+import com.synera.jibu.model.viewmodel.MeFragmentViewModel
+import com.synera.jibu.ui.MainActivity
+import com.synera.jibu.ui.activity.WebAdsActivity
+import com.synera.jibu.ui.activity.setting.SettingActivity
+import com.synera.jibu.widget.dialog.ReceiveRedPacketDialog
+import com.synera.jibu.widget.dialog.SignListDialog
+import com.synera.jibu.widget.dialog.WalletDialog
+import com.synera.jibu.widget.dialog.WithdrawalsDialog
+import com.mod.`is`.ModuleId
+import com.mod.`is`.ModuleManager
+import com.touch.did.FAdsInterstitial
+import com.touch.did.FAdsInterstitialListener
+import com.touch.did.FAdsNative
+import com.utils.library.ui.AbstractBaseFragment
+import com.utils.library.utils.toastContent
+
+class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(),
+    FamiliarRecyclerView.OnItemClickListener {
+
+    private val headerBinding: MeHeaderBinding by lazy {
+        MeHeaderBinding.inflate(
+            LayoutInflater.from(requireContext()),
+            binding.meRecyclerview, false
+        )
+    }
+
+    override fun getViewModel() = MeFragmentViewModel::class.java
+
+    private var isShowedUI = 0
+    private val meAdapter by lazy {
+        val adapter = ProgramAdapter(binding.meRecyclerview, false)
+        val data = listOf(
+            TempThisVersionEntity(),
+            TempThisVersionEntity(
+                2131492925,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492926,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492927,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492928,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(),
+            TempThisVersionEntity(
+                2131492929,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492930,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492931,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+            TempThisVersionEntity(
+                2131492932,
+                StringResolver.resolve(""),
+                StringResolver.resolve("")
+            ),
+        )
+        adapter.setNewDatas(data)
+        adapter
+    }
+
+    private var pointsPrivewResponse: PointsPrivewResponse? = null
+
+    @SuppressLint("RepeatOnLifecycleWrongUsage")
+    private fun initData() {
+        mViewmodel.getGoldsPrivew(requireContext())
+        mViewmodel.getUserLevel(requireContext())
+        val isShowCash =
+            UserStore.getUserType() == UserType.HIGH.name || UserTypeChecker.isCashEnabled(UserStore.getUserType())
+        headerBinding.layoutCash.visibility = if (isShowCash) View.VISIBLE else View.GONE
+        headerBinding.layoutTab.visibility = if (headerBinding.layoutCash.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+    }
+
+    @SuppressLint("")
+    private fun initEvent() {
+        FlowObserver.observe(
+            mViewmodel.viewEvent,
+            this
+        ) { it ->
+            if (it is MePointsEvent) {
+                headerBinding.txtGoldsTotal.text = it.response.totalPoints.toString()
+                headerBinding.txtCashTotal.text = "${it.response.totalCash}"
+                this@MeFragment.pointsPrivewResponse = it.response
+            } else if (it is LevelEvent) {
+                headerBinding.txtLevel.text =
+                    "${StringResolver.resolve(if (it.level < 10) "" else "")}${it.level}"
+            }
+        }
+    }
+
+    private fun showAds() {
+        FAdsInterstitial.show(requireActivity(), StringResolver.resolve(""), object : FAdsInterstitialListener {
+            override fun onInterstitialAdClosed() {
+            }
+
+            override fun onInterstitialAdShowFailed(message: String?) {
+                FLog.e("$message")
+            }
+        })
+    }
+
+    private fun showFAdsInterstitial() {
+        FAdsInterstitial.show(requireActivity(), StringResolver.resolve(""), object : FAdsInterstitialListener {
+            override fun onInterstitialAdClosed() {
+            }
+
+            override fun onInterstitialAdShowFailed(message: String?) {
+            }
+        })
+    }
+
+    private fun showSupriseEnvelop() {
+        val dialog = ReceiveRedPacketDialog(false, null, true) { isSuccess, envelopBalance ->
+            initData()
+        }
+        dialog.show(parentFragmentManager, StringResolver.resolve(""))
+    }
+
+    private fun withDrawls() {
+        pointsPrivewResponse?.let {
+            if (it.totalCash >= 0.3) {
+                val dialog = WithdrawalsDialog(pointsPrivewResponse ?: PointsPrivewResponse())
+                dialog.show(parentFragmentManager, StringResolver.resolve(""))
+            } else {
+                toastContent(StringResolver.resolve(""))
+            }
+        }
+    }
+
+    @SuppressLint("")
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.meRecyclerview.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            addHeaderView(headerBinding.root)
+            adapter = meAdapter
+            setOnItemClickListener(this@MeFragment)
+        }
+        setViewClickListener(
+            headerBinding.txtSetting,
+            headerBinding.imgSign,
+            headerBinding.btnExtractCash,
+            headerBinding.btnExtractGold,
+            headerBinding.btnExtractCash,
+            headerBinding.layoutEnvelopItem,
+            headerBinding.layoutVideoItem,
+            headerBinding.layoutWebItem,
+            headerBinding.layoutGoldItem,
+            headerBinding.layoutTab
+        )
+        headerBinding.layoutVideoItem.visibility =
+            if (ModuleManager.isModuleEnable(ModuleId.TAB_RECOMMEND_VIDEO_DRAW)) View.VISIBLE else View.GONE
+        headerBinding.layoutGoldItem.visibility =
+            if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) View.GONE else View.VISIBLE
+        initEvent()
+        val nativeAds = FAdsNative()
+        nativeAds.show(requireContext(), StringResolver.resolve(""), headerBinding.fadsLayout)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TractEventObject.tractEventElement(EventType.ME_TAB.value, EventObjectModel(elementName = StringResolver.resolve("")))
+        isShowedUI++
+        if (isShowedUI % 2 == 0) {
+            showAds()
+        }
+        initData()
+    }
+
+    override fun onItemClick(parent: FamiliarRecyclerView?, view: View, position: Int) {
+        when (position) {
+            2131492925 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val dialog = SignListDialog()
+                dialog.show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
+            }
+            2131492926 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                showSupriseEnvelop()
+            }
+            2131492927 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                if (ModuleManager.isModuleEnable(ModuleId.NEWS)) {
+                    val activity = mActivity as MainActivity
+                    if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
+                        toastContent(
+                            StringResolver.resolve(
+                                ""
+                            )
+                        )
+                        return
+                    } else {
+                        if (activity.getTabCount() == 5) {
+                            activity.setCurrentNavItem(1)
+                        } else if (activity.getTabCount() == 4) {
+                            activity.setCurrentNavItem(0)
+                        }
+                    }
+                }
+            }
+            2131492928 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                if (ModuleManager.isModuleEnable(ModuleId.TAB_RECOMMEND_VIDEO_DRAW)) {
+                    val activity = mActivity as MainActivity
+                    activity.setCurrentNavItem(0)
+                }
+            }
+
+            2131492929 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val activity = mActivity as MainActivity
+                activity.setCurrentNavItem(activity.getTabCount() - 2)
+            }
+
+            2131492930 -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                withDrawls()
+            }
+
+            2131492931 -> {
+                TractEventObject.tractEventElement(
+                    EventType.INTERACTIVE_BT.value,
+                    EventObjectModel(elementName = StringResolver.resolve(""))
+                )
+                WebAdsActivity.start(requireContext(), StringResolver.resolve(""))
+            }
+
+            2131492932 -> {
+                TractEventObject.tractEventElement(
+                    EventType.INTERACTIVE_BT.value,
+                    EventObjectModel(elementName = StringResolver.resolve(""))
+                )
+                WebAdsActivity.start(requireContext(), StringResolver.resolve(""))
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.imgSign -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val dialog = SignListDialog()
+                dialog.show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
+            }
+            R.id.btnExtractCash -> {
+                withDrawls()
+            }
+            R.id.txtSetting -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                startActivity(Intent(requireContext(), SettingActivity::class.java))
+            }
+            R.id.layoutVideoItem -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val activity = mActivity as MainActivity
+                activity.setCurrentNavItem(0)
+            }
+            R.id.layoutTab -> {
+                TractEventObject.tractEventMap(
+                    EventType.DAILY_TASKS.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val activity = mActivity as MainActivity
+                activity.setCurrentNavItem(activity.getTabCount() - 2)
+            }
+            R.id.btnExtractGold -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val dialog = WalletDialog()
+                dialog.show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
+            }
+            R.id.layoutEnvelopItem -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                showSupriseEnvelop()
+            }
+            R.id.layoutGoldItem -> {
+                TractEventObject.tractEventMap(
+                    EventType.ME_TAB.value,
+                    mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
+                )
+                val activity = mActivity as MainActivity
+                if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
+                    toastContent(StringResolver.resolve(""))
+                    return
+                } else {
+                    if (activity.getTabCount() == 5) {
+                        activity.setCurrentNavItem(1)
+                    } else if (activity.getTabCount() == 4) {
+                        activity.setCurrentNavItem(0)
+                    }
+                }
+
+            }
+            R.id.layoutWebItem -> {
+                TractEventObject.tractEventElement(
+                    EventType.INTERACTIVE_BT.value,
+                    EventObjectModel(elementName = StringResolver.resolve(""))
+                )
+                WebAdsActivity.start(requireContext(), StringResolver.resolve(""))
+            }
+
+        }
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMeBinding {
+        return FragmentMeBinding.inflate(inflater)
+    }
+}

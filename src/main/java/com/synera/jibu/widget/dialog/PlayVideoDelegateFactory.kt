@@ -1,0 +1,7 @@
+package com.synera.jibu.widget.dialog
+
+import com.synera.jibu.video.PlayVideoDelegate
+
+internal object PlayVideoDelegateFactory: () -> PlayVideoDelegate {
+    override fun invoke() = PlayVideoDelegate.getInstance()
+}

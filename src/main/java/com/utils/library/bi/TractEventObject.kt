@@ -1,0 +1,16 @@
+package com.utils.library.bi
+
+import com.galmera.clibrary.support.Logger
+import com.mdid.iidentifier.ui.Bi
+import org.json.JSONObject
+
+object TractEventObject {
+    fun tractEventMap(elementName: String, data: Map<String, Any>) {
+        // Errors while building the JSON or tracking are logged and never reach the caller.
+        try {
+            Bi.track(elementName, JSONObject(data))
+        } catch (e: Exception) {
+            Logger.logError("method:tractEventMap;elementName=" + elementName + ";data=" + data)
+        }
+    }
+}

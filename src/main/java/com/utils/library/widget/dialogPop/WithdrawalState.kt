@@ -1,0 +1,6 @@
+package com.utils.library.widget.dialogPop
+
+/**
+ * Sealed, so a when over its five states can be exhaustive.
+ */
+sealed class WithdrawalState
