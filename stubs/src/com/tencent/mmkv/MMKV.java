@@ -1,4 +1,5 @@
-// Stand-in for Tencent MMKV (key-value storage; no JVM build): each MMKV id is a SharedPreferences file.
+// Stand-in for Tencent MMKV (key-value storage; no JVM build): each MMKV id is a SharedPreferences file of the
+// context given to initialize.
 // Values are kept untyped as MMKV keeps them: reading a key under another type gives the default.
 package com.tencent.mmkv;
 
@@ -7,10 +8,10 @@ import android.content.SharedPreferences;
 
 public class MMKV {
   private static Context context;
-  private final SharedPreferences prefs;
+  private final String id;
 
-  private MMKV(SharedPreferences prefs) {
-    this.prefs = prefs;
+  private MMKV(String id) {
+    this.id = id;
   }
 
   public static String initialize(Context ctx) {
@@ -24,11 +25,15 @@ public class MMKV {
 
   public static MMKV mmkvWithID(String id) {
     if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-    return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+    return new MMKV(id);
+  }
+
+  private SharedPreferences prefs() {
+    return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
   }
 
   private Object get(String key) {
-    return prefs.getAll().get(key);
+    return prefs().getAll().get(key);
   }
 
   public boolean decodeBool(String key, boolean defaultValue) {
@@ -60,22 +65,22 @@ public class MMKV {
   }
 
   public boolean encode(String key, boolean value) {
-    return prefs.edit().remove(key).putBoolean(key, value).commit();
+    return prefs().edit().remove(key).putBoolean(key, value).commit();
   }
 
   public boolean encode(String key, int value) {
-    return prefs.edit().remove(key).putInt(key, value).commit();
+    return prefs().edit().remove(key).putInt(key, value).commit();
   }
 
   public boolean encode(String key, long value) {
-    return prefs.edit().remove(key).putLong(key, value).commit();
+    return prefs().edit().remove(key).putLong(key, value).commit();
   }
 
   public boolean encode(String key, String value) {
-    return prefs.edit().remove(key).putString(key, value).commit();
+    return prefs().edit().remove(key).putString(key, value).commit();
   }
 
   public void removeValueForKey(String key) {
-    prefs.edit().remove(key).commit();
+    prefs().edit().remove(key).commit();
   }
 }

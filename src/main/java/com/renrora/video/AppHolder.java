@@ -2,7 +2,7 @@ package com.renrora.video;
 
 import android.app.Application;
 
-import kotlin.h0.d.w;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHolder {
   public static final AppHolder INSTANCE = new AppHolder();
@@ -16,7 +16,7 @@ public final class AppHolder {
    * application stays null until this runs. A later call replaces it.
    */
   public final void init(Application app) {
-    w.e(app, "application");
+    Intrinsics.checkNotNullParameter(app, "application");
     application = app;
   }
 }

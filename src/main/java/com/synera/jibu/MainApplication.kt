@@ -67,6 +67,6 @@ class MainApplication : CBApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        AppHolder.init(this)
+        AppHolder.INSTANCE.init(this)
     }
 }

@@ -73,10 +73,10 @@ public class BubbleConnector {
             amount = null;
         }
         if ((mask & 16) != 0) {
-            onSuccess = NoOpSuccessHandler.INSTANCE;
+            onSuccess = NoOpRedTakeMoreHandler.INSTANCE;
         }
         if ((mask & 32) != 0) {
-            onError = PrintErrorHandler.INSTANCE;
+            onError = NoOpStringConsumer.INSTANCE;
         }
         Object result = connector.requestPointsRedeem(
                 userId,
@@ -144,7 +144,7 @@ public class BubbleConnector {
                 keyModel.of(StringDecoder.decode(""), triggerAd ? StringDecoder.decode("") : "");
             }
             Unit unit = Unit.INSTANCE;
-            MapTypeReference errorCall = new MapTypeReference(onError);
+            ErrorMessageForwarder errorCall = new ErrorMessageForwarder(onError);
             frame.savedValue = onSuccess;
             frame.flag = triggerAd;
             frame.label = 1;
@@ -153,7 +153,7 @@ public class BubbleConnector {
                 return suspended;
             }
         }
-        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, ErrorLogHandler.INSTANCE);
+        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, IgnoreErrorHandler.INSTANCE);
         BubbleFlowCollector collector = new BubbleFlowCollector(triggerAd, onSuccess);
         frame.savedValue = null;
         frame.label = 2;
@@ -164,19 +164,19 @@ public class BubbleConnector {
     }
 
     public final Object requestPointsRedeem(Long userId, Long amount, boolean useBonus, int taskId, Function1<? super PointsRedTakeMoreResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
-        RsaUtil frame;
+        TakeDoubleBubbleContinuation frame;
         // Reuse the continuation when resuming, otherwise start a new one.
         reuse:
         {
-            if (continuation instanceof RsaUtil) {
-                frame = (RsaUtil) continuation;
+            if (continuation instanceof TakeDoubleBubbleContinuation) {
+                frame = (TakeDoubleBubbleContinuation) continuation;
                 int currentLabel = frame.label;
                 if ((currentLabel & Integer.MIN_VALUE) != 0) {
                     frame.label = currentLabel - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            frame = new RsaUtil(this, continuation);
+            frame = new TakeDoubleBubbleContinuation(this, continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -190,7 +190,7 @@ public class BubbleConnector {
                 throw new IllegalStateException(
                         StringDecoder.decode(""));
             }
-            onSuccess = (Function1) frame.savedArg;
+            onSuccess = (Function1) frame.saved;
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
@@ -199,17 +199,17 @@ public class BubbleConnector {
             keyModel.of(StringDecoder.decode(""), amount);
             keyModel.of(StringDecoder.decode(""), Boxing.boxInt(taskId));
             keyModel.of(StringDecoder.decode(""), useBonus ? StringDecoder.decode("") : StringDecoder.decode(""));
-            RequestErrorHandler errorCall = new RequestErrorHandler(onError);
-            frame.savedArg = onSuccess;
+            RxErrorMessageForwarder errorCall = new RxErrorMessageForwarder(onError);
+            frame.saved = onSuccess;
             frame.label = 1;
             result = ApiRequestInterceptorKt.okhttpFlowRequest(url, PointsRedTakeMoreResponse.class, keyModel, errorCall, frame);
             if (result == suspended) {
                 return suspended;
             }
         }
-        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, ErrorDropHandler.INSTANCE);
-        PointsRedeemCollector collector = new PointsRedeemCollector(onSuccess);
-        frame.savedArg = null;
+        Flow dataFlow = ApiRequestInterceptorKt.catchError((Flow) result, NoOpThrowableHandler.INSTANCE);
+        PointsRedTakeMoreCollector collector = new PointsRedTakeMoreCollector(onSuccess);
+        frame.saved = null;
         frame.label = 2;
         if (dataFlow.collect(collector, frame) == suspended) {
             return suspended;

@@ -1,8 +1,8 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetEventType;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.EventType;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.net.model.response.BubbleResponse;
 import com.galmera.clibrary.support.MmkvStore;
 import com.galmera.clibrary.support.StoreCompanion;
@@ -29,17 +29,17 @@ public final class BubbleFlowCollector implements FlowCollector {
     public Object emit(Object value, Continuation continuation) {
         BubbleResponse response = (BubbleResponse)value;
         if (immediate) {
-            MmkvStore.Companion.
+            MmkvStore.companion.
                     getStore().putBoolean(StringDecoder.decode(""), true);
-            NetTractEventObject.INSTANCE.
-                    tractEventMap(NetEventType.TASK_PROGRESS.name(),
+            TractEventObject.INSTANCE.
+                    tractEventMap(EventType.TASK_PROGRESS.name(),
                             MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""),  StringDecoder.decode(""))));
         } else {
-            StoreCompanion companion = MmkvStore.Companion;
-            if (MmkvStore.getBoolean(companion.getStore(), StringDecoder.decode(""), false, 2, null)) {
+            StoreCompanion companion = MmkvStore.companion;
+            if (companion.getStore().getBoolean(StringDecoder.decode(""), false)) {
                 companion.
                         getStore().putBoolean(StringDecoder.decode(""), true);
-                NetTractEventObject.INSTANCE.tractEventMap(NetEventType.TASK_PROGRESS.name(),
+                TractEventObject.INSTANCE.tractEventMap(EventType.TASK_PROGRESS.name(),
                         MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""),  StringDecoder.decode(""))));
             }
         }

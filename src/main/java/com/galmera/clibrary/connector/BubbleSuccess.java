@@ -1,8 +1,8 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetEventType;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.EventType;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.net.model.response.BubbleReponseData;
 import com.galmera.clibrary.support.MmkvStore;
 import com.galmera.clibrary.support.StoreCompanion;
@@ -29,7 +29,7 @@ public final class BubbleSuccess implements FlowCollector {
         if (MmkvStore.getBoolean$default(companion.getInstance(), StringDecoder.decode(""), false, 2,
                 null)) {
             companion.getInstance().putBoolean(StringDecoder.decode(""), true);
-            NetTractEventObject.INSTANCE.tractEventMap(NetEventType.TASK_PROGRESS.name(),
+            TractEventObject.INSTANCE.tractEventMap(EventType.TASK_PROGRESS.name(),
                     MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode(""))));
         }
         Object r0 = this.callback.invoke(data.getPointsBubble());

@@ -12,7 +12,7 @@ import com.galmera.clibrary.net.okcore.okhttpFlowRequestList
 import com.galmera.clibrary.support.CacheUtils
 import com.pu.una.net.KeyModel
 
-internal class CashApi {
+class CashApi {
 
     suspend fun fetchCashBalance(
         amount: Long,

@@ -1,8 +1,8 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetEventType;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.EventType;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.net.model.response.CashResponse;
 import com.galmera.clibrary.support.MmkvStore;
 
@@ -26,7 +26,7 @@ public final class CashCollector implements FlowCollector {
         CashResponse response = (CashResponse) value;
         if (MmkvStore.getBoolean$default(MmkvStore.companion.getStore(), StringDecoder.decode(""), false, 2, null)) {
             MmkvStore.companion.getStore().putBoolean(StringDecoder.decode(""), true);
-            NetTractEventObject.INSTANCE.tractEventMap(NetEventType.TASK_PROGRESS.name(),
+            TractEventObject.INSTANCE.tractEventMap(EventType.TASK_PROGRESS.name(),
                     MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode(""))));
         }
         Object result = this.callback.invoke(String.valueOf(response.getCash()));

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.galmera.clibrary.model.connector.UserConnector", f = "UserConnector.kt", l = {119, 130}, m = "checkUserSafe")
 final class CheckUserSafeContinuation extends ContinuationImpl {
-    Object L$0;
+    Object savedArg;
     int label;
     Object result;
-    final /* synthetic */ UserConnector this$0;
+    final /* synthetic */ LoginConnector this$0;
 
-    CheckUserSafeContinuation(UserConnector userConnector, Continuation continuation) {
+    CheckUserSafeContinuation(LoginConnector userConnector, Continuation continuation) {
         super(continuation);
         this.this$0 = userConnector;
     }

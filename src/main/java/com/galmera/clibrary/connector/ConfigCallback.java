@@ -34,7 +34,7 @@ public final class ConfigCallback implements RxModelCallback<ConfigResponse> {
     @Override
     public void success(ConfigResponse result) {
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
-        Logger.debug(StringDecoder.decode("") + result, null, 2, null);
+        Logger.debug$default(StringDecoder.decode("") + result, null, 2, null);
         CoreCacheManagerKt.saveSource(result.getTrack());
         CoreCacheManagerKt.saveVariant(result.getVariant());
         String androidId = BiDevice.getAndroidId(context);
@@ -46,7 +46,7 @@ public final class ConfigCallback implements RxModelCallback<ConfigResponse> {
     @Override
     public void failed(RxError error) {
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-        Logger.debug(StringDecoder.decode("") + error.getError(), null, 2, null);
+        Logger.debug$default(StringDecoder.decode("") + error.getError(), null, 2, null);
         Function1<? super String, Unit> failureCallback = onFailure;
         String message = error.getError();
         Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(""));

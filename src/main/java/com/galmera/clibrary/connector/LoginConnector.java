@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.bi.core.cache.CoreCacheManagerKt;
 import com.galmera.clibrary.net.model.response.CheckUserSafeResponse;
 import com.galmera.clibrary.net.model.response.ConfigResponse;
 import com.galmera.clibrary.net.okcore.ApiRequestInterceptorKt;
-import com.galmera.clibrary.support.NetDeviceUtils;
+import com.galmera.clibrary.support.DeviceUtils;
 import com.galmera.clibrary.support.StringUtils;
 import com.mdid.iidentifier.ui.Bi;
 import com.pu.una.RxInit;
@@ -121,10 +121,10 @@ public final class LoginConnector {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
-        NetTractEventObject.INSTANCE.
+        TractEventObject.INSTANCE.
                 generalTractState(StringDecoder.decode(""), StringDecoder.decode(""));
         LifecycleLaunchHandler handler = new LifecycleLaunchHandler(activity, forceLogin, onFailure, onSuccess);
-        NetDeviceUtils.fetchDeviceId(activity, handler);
+        DeviceUtils.fetchDeviceId(activity, handler);
     }
 
     public final void loginWithWeChat(boolean forceLogin, Context context, Function0<Unit> onSuccess,

@@ -5,7 +5,7 @@ import com.galmera.clibrary.net.model.response.NoticeResponse
 import com.galmera.clibrary.net.okcore.catchErrorMessage
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 
-internal class NoticeApi {
+class NoticeApi {
 
     suspend fun fetchNotice(
         onSuccess: (NoticeResponse) -> Unit,

@@ -8,7 +8,7 @@ import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 import com.galmera.clibrary.net.okcore.okhttpFlowRequestString
 import com.pu.una.net.KeyModel
 
-internal class PaymentApi {
+class PaymentApi {
 
     suspend fun requestRecharge(
         activity: FragmentActivity,

@@ -9,7 +9,7 @@ import com.galmera.clibrary.net.okcore.catchErrorMessage
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 import com.pu.una.net.KeyModel
 
-internal class PointsApi {
+class PointsApi {
 
     suspend fun fetchPointsPreview(
         onSuccess: (PointsPrivewResponse) -> Unit,
@@ -37,7 +37,7 @@ internal class PointsApi {
         }
         okhttpFlowRequest(url, BubbleReponseData::class.java, model, { _, message -> onError(message) })
             .catchError { }
-            .collect { response -> onSuccess(response!!) }
+            .collect { response -> onSuccess(response.pointsBubble) }
     }
 
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.galmera.clibrary.model.connector.UserConnector$limitLayered$3$$special$$inlined$lifeScopeOnCreate$1",
     f = "UserConnector.kt", l = { 77 }, m = "invokeSuspend")
-public final class UserLimitLifecycleCoroutine extends SuspendLambda implements Function2 {
+public final class UserLimitLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   int label;
   final FragmentActivity activity;
   final LifecycleLaunchHandler params;

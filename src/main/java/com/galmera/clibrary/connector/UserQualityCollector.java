@@ -1,7 +1,7 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.bi.core.cache.CoreCacheManagerKt;
 import com.galmera.clibrary.model.type.UserQualityLevel;
 import com.galmera.clibrary.net.model.response.UserQualityTypeResponse;
@@ -22,7 +22,7 @@ public final class UserQualityCollector implements FlowCollector<UserQualityType
   public Object emit(UserQualityTypeResponse userQualityTypeResponse, Continuation<? super Unit> completion) {
     Logger.debug$default(userQualityTypeResponse.toString(), null, 2, null);
     CoreCacheManagerKt.saveUserLevel(userQualityTypeResponse.getUserQualityType());
-    NetTractEventObject tractEventObject = NetTractEventObject.INSTANCE;
+    TractEventObject tractEventObject = TractEventObject.INSTANCE;
     String trackKey = StringDecoder.decode("");
     String trackValue = StringDecoder.decode("");
     if (!Intrinsics.areEqual(CoreCacheManagerKt.getUserLevel(), UserQualityLevel.GRADE_A.name())) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 @DebugMetadata(c = "com.galmera.clibrary.model.connector.UserConnector$limitLayered$3"
     + "$$special$$inlined$lifeScopeOnCreate$1$1", f = "UserConnector.kt", l = {113, 114},
     m = "invokeSuspend")
-public final class UserQualityLimitCoroutine extends SuspendLambda implements Function2 {
+public final class UserQualityLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   int label;
   final UserLimitLifecycleCoroutine outer;
 

@@ -1,7 +1,7 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.net.model.response.CheckUserSafeResponse;
 
 import kotlin.TuplesKt;
@@ -23,7 +23,7 @@ public final class UserSafeCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object value, Continuation continuation) {
         CheckUserSafeResponse response = (CheckUserSafeResponse) value;
-        NetTractEventObject.INSTANCE.tractEventMap(StringDecoder.decode(""), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), response.getInterName())));
+        TractEventObject.INSTANCE.tractEventMap(StringDecoder.decode(""), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), response.getInterName())));
         Function2 callback = this.callback;
         InlineMarker.mark(6);
         Object result = callback.invoke(response, continuation);

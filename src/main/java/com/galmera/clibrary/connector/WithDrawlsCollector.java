@@ -1,8 +1,8 @@
 package com.galmera.clibrary.connector;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetEventType;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.EventType;
+import com.utils.library.bi.TractEventObject;
 import com.galmera.clibrary.net.model.response.WithDrawlsResponse;
 import com.galmera.clibrary.support.MmkvStore;
 import com.galmera.clibrary.support.StoreCompanion;
@@ -25,7 +25,7 @@ public final class WithDrawlsCollector implements FlowCollector<WithDrawlsRespon
     StoreCompanion storeCompanion = MmkvStore.companion;
     if (MmkvStore.getBoolean$default(storeCompanion.getStore(), StringDecoder.decode(""), false, 2, null)) {
       storeCompanion.getStore().putBoolean(StringDecoder.decode(""), true);
-      NetTractEventObject.INSTANCE.tractEventMap(NetEventType.TASK_PROGRESS.name(), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode(""))));
+      TractEventObject.INSTANCE.tractEventMap(EventType.TASK_PROGRESS.name(), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode(""))));
     }
     Object invoke = this.callback.invoke(withDrawlsResponse);
     return invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.galmera.clibrary.support;
 import cn.shuzilm.core.Listener;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.TractEventObject;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -14,7 +14,7 @@ final class DeviceIdListener implements Listener {
 
   @Override
   public final void handler(String deviceId) {
-    NetTractEventObject.INSTANCE.tractEventJson(StringDecoder.decode(""), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""),
+    TractEventObject.INSTANCE.tractEventJson(StringDecoder.decode(""), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(""),
         deviceId == null ? "" : deviceId)));
     CacheUtils.saveDeviceId(deviceId == null ? "" : deviceId);
     callback.invoke(CacheUtils.getDeviceId());

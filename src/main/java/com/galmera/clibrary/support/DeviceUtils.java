@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.shuzilm.core.Main;
 
 import com.galmera.clibrary.StringDecoder;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.TractEventObject;
 import com.mdid.iidentifier.utils.BiDevice;
 
 import kotlin.TuplesKt;
@@ -33,7 +33,7 @@ public abstract class DeviceUtils {
   public static final void fetchDeviceId(Context context, Function1<? super String, Unit> callback) {
     Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-    NetTractEventObject.INSTANCE.tractEventJson(StringDecoder.decode(""), MapsKt.mapOf(
+    TractEventObject.INSTANCE.tractEventJson(StringDecoder.decode(""), MapsKt.mapOf(
         TuplesKt.to(StringDecoder.decode(""), StringDecoder.decode(""))));
     Main.getQueryID(context, BiDevice.getMetaValue(context, StringDecoder.decode("")), StringDecoder.decode(""),
         1, new DeviceIdListener(callback));

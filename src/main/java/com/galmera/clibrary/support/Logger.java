@@ -9,6 +9,7 @@ import com.galmera.clibrary.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Logger {
+  private static final String TAG = "Logger";
   private static boolean enabled = true;
 
   static {
@@ -22,6 +23,19 @@ public abstract class Logger {
       return;
     }
     Log.d(tag, message);
+  }
+
+  public static void debug(String message) {
+    debug(message, TAG);
+  }
+
+  // Fills the tag when bit 2 of mask says it was left out.
+  public static void debug$default(String message, String tag, int mask, Object marker) {
+    debug(message, (mask & 2) != 0 ? TAG : tag);
+  }
+
+  public static void logError(String message) {
+    logError(message, TAG);
   }
 
   public static void logError(String message, String tag) {

@@ -7,7 +7,7 @@ import com.galmera.clibrary.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class MmkvFactory extends Lambda implements Function0<MmkvStore> {
+final class MmkvFactory extends Lambda<MmkvStore> implements Function0<MmkvStore> {
   public static final MmkvFactory INSTANCE = new MmkvFactory();
 
   public final MmkvStore invoke() {

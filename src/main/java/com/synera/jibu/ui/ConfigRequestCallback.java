@@ -31,7 +31,7 @@ public final class ConfigRequestCallback implements RxCallback {
     final ApiRequestService instances = ApiRequestService.Companion.getINSTANCES();
     // Both follow-up actions keep this callback as owner and reach the activity through it.
     instances.getUserConnector()
-        .connect(false, owner.activity, new LaunchSplashCoroutineAction(this),
+        .loginWithWeChat(false, owner.activity, new LaunchSplashCoroutineAction(this),
             new ShowConfigFailureAction(this));
   }
 }

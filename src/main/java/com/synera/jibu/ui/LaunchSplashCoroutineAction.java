@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class LaunchSplashCoroutineAction extends Lambda implements Function0 {
+public final class LaunchSplashCoroutineAction extends Lambda implements Function0 {
 
   final ConfigRequestCallback owner;
 

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.galmera.clibrary.bi.NetEventType;
-import com.galmera.clibrary.bi.NetTractEventObject;
+import com.utils.library.bi.EventType;
+import com.utils.library.bi.TractEventObject;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ final class ShowAlertDialogAction extends Lambda implements Function1 {
 
   public final void invoke(String entry) {
     Intrinsics.checkNotNullParameter(entry, "it");
-    NetTractEventObject.INSTANCE.tractEventMap(NetEventType.START_PAGE.getValue(),
+    TractEventObject.INSTANCE.tractEventMap(EventType.START_PAGE.getValue(),
         MapsKt.mapOf(TuplesKt.to("start", "启动页")));
     // The progress dialog is closed before the alert is built, so it is gone even if no alert is
     // shown.

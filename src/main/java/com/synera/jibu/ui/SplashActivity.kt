@@ -15,7 +15,7 @@ import com.renvaren.did.FAdsSplashListenerExtend
 import com.galmera.clibrary.bi.core.InlandCoreSdk
 import com.galmera.clibrary.bi.core.cache.getCacheWxId
 import com.galmera.clibrary.bi.core.cache.wxLogined
-import com.galmera.clibrary.support.LiveEventBus
+import com.galmera.clibrary.support.LiveDataBus
 import com.galmera.clibrary.support.Toaster
 import com.synera.jibu.MainApplication
 import com.synera.jibu.databinding.ActivitySplashBinding
@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.utils.library.utils.checkEnv
 import com.utils.library.utils.getShowSimpleCircleDialogProgress
+import com.utils.library.utils.tryStartAndGetLocation
 import com.utils.library.widget.dialogPop.SimpleCircleProgressDialog
 import h.d.a.e_2
 import h.d.a.y
@@ -78,16 +79,16 @@ class SplashActivity : AppCompatActivity() {
 
                 InlandCoreSdk.initSdk(
                     MainApplication.instance,
-                    MainApplication.instance.inlandConfigration
+                    MainApplication.instance.getInlandConfigration()
                 )
-                startLocation(this@SplashActivity)
+                this@SplashActivity.tryStartAndGetLocation()
                 if (wxLogined()) {
                     checkEnvironment()
                 } else {
-                    binding.btnLogin.visibility = View.VISIBLE
-                    binding.btnLogin.setOnClickListener {
+                    binding.actionButton.visibility = View.VISIBLE
+                    binding.actionButton.setOnClickListener {
 
-                        LiveEventBus.get()
+                        LiveDataBus.get()
                             .with("WX_LOGIN", Boolean::class.java)
                             .observe(this@SplashActivity, Observer {
                                 if (it) {
@@ -114,8 +115,8 @@ class SplashActivity : AppCompatActivity() {
 
     private fun checkEnvironment() {
         progressDialog.show()
-        checkEnv(this, false) {
-            RxInit.with(this).check(ConfigRequestCallback(this))
+        checkEnv(false) {
+            RxInit.with(this).check(ConfigRequestCallback(SplashActivityScope(this)))
         }
     }
 
@@ -125,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
             this,
             "YOUR_SPLASH_PLACEMENT_ID",
             binding.contentFrame,
-            object : FAdsSplashListenerExtend {
+            object : FAdsSplashListenerExtend() {
                 override fun onSplashAdClosed() {
                     onSplashFinished()
                 }
@@ -162,5 +163,13 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun progressDialogOf(activity: SplashActivity) = activity.progressDialog
+
+        @JvmStatic
+        fun showSplashAdFor(activity: SplashActivity) = activity.showSplashAd()
     }
 }

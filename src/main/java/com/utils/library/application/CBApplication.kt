@@ -95,7 +95,7 @@ abstract class CBApplication : Application() {
             .setChannel(getMetaValue(this))
             .setLog(debugLog)
             .setDebug(testService)
-            .check(object : RxCallback() {
+            .check(object : RxCallback {
                 // On failure the SDKs are not started here; only delayInitConfig starts them
                 // afterwards.
                 override fun failed(code: String, error: String) {

@@ -92,4 +92,6 @@ enum class EventType(val value: String) {
     , START_PAGE("start_page")
 
     , COPY_ID("copy_id") //复制ID
+
+    , TASK_PROGRESS("task_progress") //任务进度
 }

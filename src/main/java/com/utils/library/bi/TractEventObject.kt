@@ -13,4 +13,8 @@ object TractEventObject {
             Logger.logError("method:tractEventMap;elementName=" + elementName + ";data=" + data)
         }
     }
+
+    fun tractEventJson(elementName: String, data: Map<String, Any>) = tractEventMap(elementName, data)
+
+    fun generalTractState(elementName: String, state: String) = tractEventMap(elementName, mapOf("state" to state))
 }

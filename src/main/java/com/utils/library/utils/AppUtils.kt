@@ -25,8 +25,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.renvaren.bi.wz.FAdsLocation
 import com.galmera.clibrary.R
-import com.galmera.clibrary.bi.NetTractEventObject
+import com.utils.library.bi.TractEventObject
 import com.galmera.clibrary.bi.core.cache.getCacheWxId
+import com.galmera.clibrary.connector.checkUserSafe
 import com.galmera.clibrary.net.model.response.CheckUserSafeResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.support.DeviceUtils
@@ -73,7 +74,7 @@ fun FragmentActivity.checkEnv(needCheckByServer: Boolean = true, success: () -> 
                         success()
                     }
                 } else {
-                    NetTractEventObject.tractEventMap(EventType.USER_TITLE.value, mapOf("state" to res))
+                    TractEventObject.tractEventMap(EventType.USER_TITLE.value, mapOf("state" to res))
                     when (res.toInt()) {
                         -2 -> ktxKillAppDialog(this@checkEnv, "环境异常:异常")
                         1 -> ktxKillAppDialog(this@checkEnv, "环境异常:请不要使用虚拟机")
@@ -102,7 +103,7 @@ fun FragmentActivity.checkEnv(needCheckByServer: Boolean = true, success: () -> 
             }
 
             override fun failed(code: String, error: String) {
-                NetTractEventObject.tractEventMap(EventType.USER_TITLE.value, mapOf("state" to error))
+                TractEventObject.tractEventMap(EventType.USER_TITLE.value, mapOf("state" to error))
                 ktxKillAppDialog(this@checkEnv, "环境检测失败")
             }
         })
@@ -131,9 +132,9 @@ fun Context.downloadApkInstall(url: String): Disposable {
 
     Toaster.show(this, "1.4倍奖励！内测产品，正在准备红包....")
     return b.e(url).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
-        NetTractEventObject.tractEventMap(EventType.DRAINAGE_DOWNLOAD.value, mapOf("state" to "失败"))
+        TractEventObject.tractEventMap(EventType.DRAINAGE_DOWNLOAD.value, mapOf("state" to "失败"))
     }, onComplete = {
-        NetTractEventObject.tractEventMap(EventType.DRAINAGE_DOWNLOAD.value, mapOf("state" to "成功"))
+        TractEventObject.tractEventMap(EventType.DRAINAGE_DOWNLOAD.value, mapOf("state" to "成功"))
         installApk(this, b.h(url))
     }, onNext = {
     })

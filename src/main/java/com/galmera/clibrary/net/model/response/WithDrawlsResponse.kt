@@ -1,0 +1,6 @@
+package com.galmera.clibrary.net.model.response
+
+data class WithDrawlsResponse(
+    val cash: Double = 0.0,
+    val points: Int = 0
+)

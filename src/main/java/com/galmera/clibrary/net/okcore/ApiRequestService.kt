@@ -1,0 +1,24 @@
+package com.galmera.clibrary.net.okcore
+
+import com.galmera.clibrary.connector.BubbleConnector
+import com.galmera.clibrary.connector.CashApi
+import com.galmera.clibrary.connector.LoginConnector
+import com.galmera.clibrary.connector.NoticeApi
+import com.galmera.clibrary.connector.PaymentApi
+import com.galmera.clibrary.connector.PointsApi
+
+/**
+ * The app server's connectors, one of each.
+ */
+class ApiRequestService private constructor() {
+    val userConnector = LoginConnector()
+    val cashConnector = CashApi()
+    val goldsConnector = PointsApi()
+    val otherConnector = NoticeApi()
+    val rewardedConnector = PaymentApi()
+    val bubbleConnector = BubbleConnector()
+
+    companion object {
+        val INSTANCES by lazy { ApiRequestService() }
+    }
+}
