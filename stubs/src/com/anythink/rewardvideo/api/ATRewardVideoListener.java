@@ -1,0 +1,21 @@
+// Stand-in for AnyThink's rewarded video callbacks (the ones the stand-in reports).
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoListener {
+  void onRewardedVideoAdLoaded();
+
+  void onRewardedVideoAdFailed(AdError error);
+
+  void onRewardedVideoAdPlayStart(ATAdInfo info);
+
+  void onRewardedVideoAdPlayEnd(ATAdInfo info);
+
+  void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
+
+  void onRewardedVideoAdClosed(ATAdInfo info);
+
+  void onReward(ATAdInfo info);
+}
