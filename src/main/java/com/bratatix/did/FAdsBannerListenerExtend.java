@@ -1,5 +1,7 @@
 package com.bratatix.did;
 
+import com.renvaren.did.FAdsBannerListenerImpl;
+
 /**
  * All callbacks are empty, so unhandled banner events are silently ignored.
  */

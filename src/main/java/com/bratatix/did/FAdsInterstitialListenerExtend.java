@@ -1,5 +1,7 @@
 package com.bratatix.did;
 
+import com.renvaren.did.FAdsInterstitialListenerImpl;
+
 /**
  * All callbacks are empty, so unhandled interstitial events, including show failures, are silently
  * ignored.

@@ -65,6 +65,7 @@ public class FAdsInterstitial1 {
     }
 
     private void setAdListener(final Activity activity, final String mUnitID, final FAdsInterstitialListener listener, final String scene, final boolean reset) {
+        mATInterstitial = new ATInterstitial(activity, mUnitID);
         AdListenerAdapter adListener = new AdListenerAdapter(activity, listener, mATInterstitial, mUnitID, scene, reset) {
             @Override
             public void onInterstitialAdLoaded() {
@@ -72,7 +73,6 @@ public class FAdsInterstitial1 {
                 FAdsInterstitial1.this.show(activity, scene);
             }
         };
-        mATInterstitial = new ATInterstitial(activity, mUnitID);
         mATInterstitial.setAdListener(adListener);
         if (mATInterstitial.isAdReady()) show(activity, scene);
         else {

@@ -12,10 +12,10 @@ import com.renvaren.a.RewardedVideoAdCallback;
 import com.renvaren.bi.track.FAdsEventFail;
 import com.renvaren.bi.track.FAdsEventRequest;
 import com.renvaren.bi.wz.FAdsEventLooper;
-import com.renvaren.d.AdChecks;
-import com.renvaren.d.AppLogger;
-import com.renvaren.d.NetworkUtil;
-import com.renvaren.d.PrefsStore;
+import com.renvaren.util.AdChecks;
+import com.renvaren.util.AppLogger;
+import com.renvaren.util.NetworkUtil;
+import com.renvaren.util.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;

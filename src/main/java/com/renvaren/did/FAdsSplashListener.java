@@ -1,0 +1,9 @@
+package com.renvaren.did;
+
+public interface FAdsSplashListener {
+    void onSplashAdShowed();
+
+    void onSplashAdClosed();
+
+    void onSplashAdFailed(String msg);
+}

@@ -1,0 +1,12 @@
+package com.renvaren.util;
+
+import android.content.res.Resources;
+
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dp2px(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
