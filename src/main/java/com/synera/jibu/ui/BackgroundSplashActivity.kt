@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.synera.jibu.StringResolver
-import com.touch.did.FAdsSplash
-import com.touch.did.FAdsSplashListenerExtend
+import com.renvaren.did.FAdsSplash
+import com.renvaren.did.FAdsSplashListenerExtend
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.utils.ktxGetColor
 

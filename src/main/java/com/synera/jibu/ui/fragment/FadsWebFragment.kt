@@ -19,9 +19,9 @@ import com.synera.jibu.bi.track.TractEventObject
 import com.synera.jibu.databinding.FragmentFadsWebBinding
 import com.synera.jibu.model.viewmodel.FragmentFadsWebViewModel
 import com.synera.jibu.ui.activity.WebAdsActivity
-import com.touch.did.FAdsBanner
-import com.touch.did.FAdsBannerListenerImpl
-import com.touch.did.FAdsBannerSize
+import com.renvaren.did.FAdsBanner
+import com.renvaren.did.FAdsBannerListenerImpl
+import com.renvaren.did.FAdsBannerSize
 import com.utils.library.ui.AbstractBaseFragment
 
 class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFadsWebViewModel>() {

@@ -37,7 +37,7 @@ import com.synera.jibu.event.main.RewardEvent
 import com.synera.jibu.guide.GuideHelper
 import com.synera.jibu.model.entity.TempThisVersionEntity
 import com.synera.jibu.model.viewmodel.MainFragmentViewModel
-import com.synera.jibu.reward.PlayVideoDelegate
+import com.synera.jibu.delegate.PlayVideoDelegate
 import com.synera.jibu.ui.MainActivity
 import com.synera.jibu.ui.activity.WebAdsActivity
 import com.synera.jibu.widget.dialog.ReceiveGoldDialog

@@ -35,9 +35,9 @@ import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
 import com.mod.`is`.ModuleId
 import com.mod.`is`.ModuleManager
-import com.touch.did.FAdsInterstitial
-import com.touch.did.FAdsInterstitialListener
-import com.touch.did.FAdsNative
+import com.renvaren.did.FAdsInterstitial
+import com.renvaren.did.FAdsInterstitialListener
+import com.renvaren.did.FAdsNative
 import com.utils.library.ui.AbstractBaseFragment
 import com.utils.library.utils.toastContent
 

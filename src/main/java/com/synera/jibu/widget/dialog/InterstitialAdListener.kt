@@ -1,6 +1,6 @@
 package com.synera.jibu.widget.dialog
 
-import com.touch.did.FAdsInterstitialListener
+import com.renvaren.did.FAdsInterstitialListener
 
 internal class InterstitialAdListener: FAdsInterstitialListener {
     override fun onInterstitialAdShowFailed(errorMsg: String?) {

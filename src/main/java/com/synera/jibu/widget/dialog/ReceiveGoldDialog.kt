@@ -13,14 +13,14 @@ import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.synera.jibu.R
 import com.synera.jibu.StringResolver
-import com.synera.jibu.video.PlayVideoDelegate
+import com.synera.jibu.delegate.PlayVideoDelegate
 import com.synera.jibu.bi.track.EventType
 import com.synera.jibu.bi.track.TractEventObject
 import com.synera.jibu.util.ToastHelper
 import com.synera.jibu.databinding.ReceiveGoldDialogBinding
-import com.touch.did.FAdsNative
-import com.touch.did.FAdsNativeListenerImpl
-import com.touch.did.FAdsNativeSize
+import com.renvaren.did.FAdsNative
+import com.renvaren.did.FAdsNativeListenerImpl
+import com.renvaren.did.FAdsNativeSize
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
 

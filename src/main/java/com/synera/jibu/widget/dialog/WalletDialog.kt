@@ -15,7 +15,7 @@ import com.synera.jibu.StringResolver
 import com.synera.jibu.adapter.WalletAdapter
 import com.synera.jibu.databinding.WalletDialogBinding
 import com.mdid.iidentifier.utils.BiDevice
-import com.touch.did.FAdsInterstitial
+import com.renvaren.did.FAdsInterstitial
 import com.utils.library.utils.getShowSimpleCircleDialogProgress
 import com.utils.library.utils.setOnThrottleItemClick
 import com.utils.library.widget.dialogPop.StrongBottomSheetDialog
