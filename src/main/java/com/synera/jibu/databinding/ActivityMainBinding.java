@@ -20,12 +20,12 @@ public final class ActivityMainBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final MainContentBinding contentBinding;
+  public final MainContentBinding mainContent;
 
   private ActivityMainBinding(@NonNull FrameLayout rootView,
-      @NonNull MainContentBinding contentBinding) {
+      @NonNull MainContentBinding mainContent) {
     this.rootView = rootView;
-    this.contentBinding = contentBinding;
+    this.mainContent = mainContent;
   }
 
   @Override

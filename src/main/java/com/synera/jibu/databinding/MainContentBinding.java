@@ -19,7 +19,7 @@ public final class MainContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mainViewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -28,9 +28,9 @@ public final class MainContentBinding implements ViewBinding {
    * include is the same view as rootView and is not stored.
    */
   private MainContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout include,
-      @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
+      @NonNull ViewPager2 mainViewPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
+    this.mainViewPager = mainViewPager;
     this.tabLayout = tabLayout;
   }
 

@@ -17,4 +17,11 @@ object TractEventObject {
     fun tractEventJson(elementName: String, data: Map<String, Any>) = tractEventMap(elementName, data)
 
     fun generalTractState(elementName: String, state: String) = tractEventMap(elementName, mapOf("state" to state))
+
+    fun tractEventElement(elementName: String, model: EventObjectModel) = tractEventMap(
+        elementName, listOfNotNull(
+            model.elementName?.let { "elementName" to it }, model.stage?.let { "stage" to it },
+            model.extraInfo?.let { "extraInfo" to it }, model.page_name?.let { "page_name" to it }
+        ).toMap()
+    )
 }

@@ -2,7 +2,12 @@ package com.utils.library.utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.galmera.clibrary.support.Toaster
 import com.utils.library.widget.dialogPop.SimpleCircleProgressDialog
@@ -23,8 +28,33 @@ fun ktxKillAppDialog(context: Context, errorMsg: String = "环境异常") {
         .show()
 }
 
+@JvmName("ktxKillAppDialogOn")
+fun Context.ktxKillAppDialog(errorMsg: String = "环境异常") = ktxKillAppDialog(this, errorMsg)
+
 fun Context.getShowSimpleCircleDialogProgress(): SimpleCircleProgressDialog = SimpleCircleProgressDialog(this)
 
 fun Context.getShowSimpleDialogProgress(): SimpleProgressDialog = SimpleProgressDialog(this)
 
+@JvmName("getShowSimpleDialogProgressOf")
+fun getShowSimpleDialogProgress(context: Context) = context.getShowSimpleDialogProgress()
+
 fun Fragment.toastContent(message: String) = Toaster.show(context, message)
+
+@JvmName("toastContentOf")
+fun toastContent(fragment: Fragment, message: String) = fragment.toastContent(message)
+
+@ColorInt
+fun Context.ktxGetColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+@JvmName("ktxGetColorOf")
+@ColorInt
+fun ktxGetColor(context: Context, @ColorRes id: Int): Int = context.ktxGetColor(id)
+
+fun Context.ktxGetDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
+
+@JvmName("ktxGetDrawableOf")
+fun ktxGetDrawable(context: Context, @DrawableRes id: Int): Drawable? = context.ktxGetDrawable(id)
+
+fun CharSequence?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()
+
+fun CharSequence?.isNotEmptyStr(): Boolean = !isEmptyOrNull()

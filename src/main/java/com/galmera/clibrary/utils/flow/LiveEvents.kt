@@ -84,7 +84,7 @@ open class LiveEvents<T> : MutableLiveData<List<T>>() {
 
         override fun onChanged(t: List<T>?) {
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(values.toList())
+                observer.onChanged(values.flatten())
                 values.clear()
             }
         }

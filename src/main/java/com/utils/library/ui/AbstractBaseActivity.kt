@@ -1,4 +1,4 @@
-package com.calnotra.jibuplanb.ui
+package com.utils.library.ui
 
 import android.annotation.TargetApi
 import android.app.Activity
@@ -7,11 +7,17 @@ import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.StringRes
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.utils.library.R
+import com.utils.library.utils.getShowSimpleDialogProgress
 
 /**
  * 基类
@@ -22,7 +28,7 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompa
      * Created on first access from the subclass's viewModel class, scoped to this activity.
      */
     val mViewmodel: VM by lazy {
-        ViewModelProvider(this).get(viewModel)
+        ViewModelProvider(this).get(getViewModel())
     }
 
     /**
@@ -109,7 +115,26 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompa
 
     protected abstract fun setBindinglayout(): VB
 
-    protected abstract val viewModel: Class<VM>
+    protected abstract fun getViewModel(): Class<VM>
+
+    val progressDialog by lazy { getShowSimpleDialogProgress() }
+
+    lateinit var mToolbar: Toolbar
+    lateinit var mToolbarTitle: TextView
+    lateinit var mToolbarBack: ImageView
+
+    /**
+     * The title bar the layout includes (activity_base): its title, and a back arrow that closes the page.
+     */
+    protected fun initToolbar(title: String) {
+        mToolbar = findViewById(R.id.toolbar)
+        mToolbarTitle = findViewById(R.id.toolbar_title)
+        mToolbarBack = findViewById(R.id.toolbar_back)
+        mToolbarTitle.text = title
+        mToolbarBack.setOnClickListener { finish() }
+    }
+
+    protected fun initToolbar(@StringRes title: Int) = initToolbar(getString(title))
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
