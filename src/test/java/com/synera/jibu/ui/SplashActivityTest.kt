@@ -3,6 +3,8 @@ package com.synera.jibu.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import com.galmera.clibrary.bi.core.cache.NORMAL_VARIANT
+import com.galmera.clibrary.bi.core.cache.saveVariant
 import com.galmera.clibrary.bi.core.cache.saveWxOpenId
 import com.galmera.clibrary.bi.core.cache.wxLogined
 import com.mdid.iidentifier.ui.Bi
@@ -81,6 +83,28 @@ class SplashActivityTest : AppTest() {
         } finally {
             AppHost.server.setRisk("-1")
         }
+    }
+
+    /** The safety step the hidden user-safety action would lead to, run as the splash chain holds it. */
+    private fun safetyCheckWithVariant(variant: String): SplashActivity {
+        saveVariant(variant)
+        val splash = launch()
+        val login = SplashLoginCoroutine(splash, null, LaunchSplashCoroutineAction(ConfigRequestCallback(SplashActivityScope(splash))))
+        SafetyCheckAction(LoginCheckSuspend(UserConnectorCoroutine(login))).invoke()
+        return splash
+    }
+
+    @Test
+    fun normalVariantSeesTheSplashAdThenTheMainScreen() {
+        safetyCheckWithVariant(NORMAL_VARIANT)
+        AppHost.runUntil(2) { false }
+        assertEquals(MainActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun otherVariantGetsTheKillDialog() {
+        val splash = safetyCheckWithVariant("review")
+        assertEquals(splash.getString(R.string.not_safe_tip), dialogMessage())
     }
 
     @Test

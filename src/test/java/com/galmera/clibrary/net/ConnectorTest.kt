@@ -1,0 +1,36 @@
+package com.galmera.clibrary.net
+
+import appserver.AppServer
+import com.galmera.clibrary.net.okcore.ApiRequestService
+import com.pu.una.RxInit
+import com.synera.jibu.AppHost
+import com.synera.jibu.AppTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectorTest : AppTest() {
+
+    private fun noticeError(): String? = runBlocking {
+        var error: String? = null
+        ApiRequestService.INSTANCES.otherConnector.fetchNotice({ error = "answered: $it" }) { error = it }
+        error
+    }
+
+    @Test
+    fun hiddenActionEndsOnTheErrorPath() {
+        assertEquals("no action named", noticeError())
+        assertEquals("", AppHost.server.actions().last())
+    }
+
+    @Test
+    fun stoppedServerEndsOnTheErrorPath() {
+        val gone = AppServer.start().also { it.stop() }
+        RxInit.with(AppHost.app).setURL(gone.url())
+        assertTrue(noticeError()!!.isNotEmpty())
+    }
+}
