@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Holds the root and the single WebView of activity_cweb_step. Instances are made only through
@@ -45,7 +44,7 @@ public final class ActivityCwebStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params, and keeps the returned root as the
     // inflated view rather than parent.
-    View root = inflater.inflate(R$layout.activity_cweb_step, parent, false);
+    View root = inflater.inflate(R.layout.activity_cweb_step, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ActivityCwebStepBinding implements ViewBinding {
   public static ActivityCwebStepBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.webview;
+      id = R.id.webview;
       WebView webview = (WebView) rootView.findViewById(id);
       if (webview == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binding for planb_fragment_me. bind succeeds only when all seven views are present, so every
@@ -74,7 +73,7 @@ public final class PlanbFragmentMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated view. Attaching happens below, and
     // only when asked.
-    View root = inflater.inflate(R$layout.planb_fragment_me, parent, false);
+    View root = inflater.inflate(R.layout.planb_fragment_me, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class PlanbFragmentMeBinding implements ViewBinding {
     // Each lookup stores its id before checking it. Breaking out of this block therefore leaves id
     // naming the first missing view in the order below.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = (ConstraintLayout) rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.navAgreement;
+      id = R.id.navAgreement;
       LinearLayout navAgreement = (LinearLayout) rootView.findViewById(id);
       if (navAgreement == null) {
         break missingId;
       }
 
-      id = R$id.navPrivacy;
+      id = R.id.navPrivacy;
       LinearLayout navPrivacy = (LinearLayout) rootView.findViewById(id);
       if (navPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.navRights;
+      id = R.id.navRights;
       LinearLayout navRights = (LinearLayout) rootView.findViewById(id);
       if (navRights == null) {
         break missingId;
       }
 
-      id = R$id.permission_setting;
+      id = R.id.permission_setting;
       LinearLayout permissionSetting = (LinearLayout) rootView.findViewById(id);
       if (permissionSetting == null) {
         break missingId;
       }
 
-      id = R$id.push_layout;
+      id = R.id.push_layout;
       LinearLayout pushLayout = (LinearLayout) rootView.findViewById(id);
       if (pushLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binding for planb_fragment_memo, with the add image, the list and two text views. All four must
@@ -58,7 +57,7 @@ public final class PlanbFragmentMemoBinding implements ViewBinding {
   @NonNull
   public static PlanbFragmentMemoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.planb_fragment_memo, parent, false);
+    View root = inflater.inflate(R.layout.planb_fragment_memo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class PlanbFragmentMemoBinding implements ViewBinding {
     // Views are checked in the order below. When several are missing, only the first one reached
     // is reported.
     missingId: {
-      id = R$id.img_add;
+      id = R.id.img_add;
       // Each cast follows the layout's element type. A view with this id but another type throws
       // ClassCastException rather than breaking out.
       ImageView imgAdd = (ImageView) rootView.findViewById(id);
@@ -79,19 +78,19 @@ public final class PlanbFragmentMemoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = (TextView) rootView.findViewById(id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = (TextView) rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

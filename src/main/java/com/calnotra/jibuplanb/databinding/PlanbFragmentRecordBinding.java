@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binding for planb_fragment_record. It has six rows (dinner, morning, nooning, pink, sleep,
@@ -132,7 +131,7 @@ public final class PlanbFragmentRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated view. Attaching happens below, and
     // only when asked, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.planb_fragment_record, parent, false);
+    View root = inflater.inflate(R.layout.planb_fragment_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,97 +146,97 @@ public final class PlanbFragmentRecordBinding implements ViewBinding {
     missingId: {
       // Lookups run alphabetically by id. The order only decides which missing view gets named in
       // the error.
-      id = R$id.dinner_layout;
+      id = R.id.dinner_layout;
       ConstraintLayout dinnerLayout = (ConstraintLayout) rootView.findViewById(id);
       if (dinnerLayout == null) {
         break missingId;
       }
 
-      id = R$id.img_check_dinner;
+      id = R.id.img_check_dinner;
       ImageView imgCheckDinner = (ImageView) rootView.findViewById(id);
       if (imgCheckDinner == null) {
         break missingId;
       }
 
-      id = R$id.img_check_morning;
+      id = R.id.img_check_morning;
       ImageView imgCheckMorning = (ImageView) rootView.findViewById(id);
       if (imgCheckMorning == null) {
         break missingId;
       }
 
-      id = R$id.img_check_nooning;
+      id = R.id.img_check_nooning;
       ImageView imgCheckNooning = (ImageView) rootView.findViewById(id);
       if (imgCheckNooning == null) {
         break missingId;
       }
 
-      id = R$id.img_check_pink;
+      id = R.id.img_check_pink;
       ImageView imgCheckPink = (ImageView) rootView.findViewById(id);
       if (imgCheckPink == null) {
         break missingId;
       }
 
-      id = R$id.img_check_sleep;
+      id = R.id.img_check_sleep;
       ImageView imgCheckSleep = (ImageView) rootView.findViewById(id);
       if (imgCheckSleep == null) {
         break missingId;
       }
 
-      id = R$id.img_check_wakeup;
+      id = R.id.img_check_wakeup;
       ImageView imgCheckWakeup = (ImageView) rootView.findViewById(id);
       if (imgCheckWakeup == null) {
         break missingId;
       }
 
-      id = R$id.morning_layout;
+      id = R.id.morning_layout;
       ConstraintLayout morningLayout = (ConstraintLayout) rootView.findViewById(id);
       if (morningLayout == null) {
         break missingId;
       }
 
-      id = R$id.nooning_layout;
+      id = R.id.nooning_layout;
       ConstraintLayout nooningLayout = (ConstraintLayout) rootView.findViewById(id);
       if (nooningLayout == null) {
         break missingId;
       }
 
-      id = R$id.pink_layout;
+      id = R.id.pink_layout;
       ConstraintLayout pinkLayout = (ConstraintLayout) rootView.findViewById(id);
       if (pinkLayout == null) {
         break missingId;
       }
 
-      id = R$id.sleep_layout;
+      id = R.id.sleep_layout;
       ConstraintLayout sleepLayout = (ConstraintLayout) rootView.findViewById(id);
       if (sleepLayout == null) {
         break missingId;
       }
 
-      id = R$id.txt_dinner;
+      id = R.id.txt_dinner;
       TextView txtDinner = (TextView) rootView.findViewById(id);
       if (txtDinner == null) {
         break missingId;
       }
 
-      id = R$id.txt_morning;
+      id = R.id.txt_morning;
       TextView txtMorning = (TextView) rootView.findViewById(id);
       if (txtMorning == null) {
         break missingId;
       }
 
-      id = R$id.txt_nooning;
+      id = R.id.txt_nooning;
       TextView txtNooning = (TextView) rootView.findViewById(id);
       if (txtNooning == null) {
         break missingId;
       }
 
-      id = R$id.txt_pink;
+      id = R.id.txt_pink;
       TextView txtPink = (TextView) rootView.findViewById(id);
       if (txtPink == null) {
         break missingId;
       }
 
-      id = R$id.txt_sleep;
+      id = R.id.txt_sleep;
       TextView txtSleep = (TextView) rootView.findViewById(id);
       if (txtSleep == null) {
         break missingId;
@@ -245,19 +244,19 @@ public final class PlanbFragmentRecordBinding implements ViewBinding {
 
       // txt_title is also used in other layouts. findViewById searches only rootView and its
       // descendants, so the match comes from this layout.
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = (TextView) rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_wakeup;
+      id = R.id.txt_wakeup;
       TextView txtWakeup = (TextView) rootView.findViewById(id);
       if (txtWakeup == null) {
         break missingId;
       }
 
-      id = R$id.wakeup_layout;
+      id = R.id.wakeup_layout;
       ConstraintLayout wakeupLayout = (ConstraintLayout) rootView.findViewById(id);
       if (wakeupLayout == null) {
         break missingId;

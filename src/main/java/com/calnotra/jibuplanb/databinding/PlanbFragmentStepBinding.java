@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binding for planb_fragment_step. Its root is a NestedScrollView, not a ConstraintLayout, so
@@ -105,7 +104,7 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated view. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.planb_fragment_step, parent, false);
+    View root = inflater.inflate(R.layout.planb_fragment_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,26 +115,26 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
   public static PlanbFragmentStepBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.b_v;
+      id = R.id.b_v;
       // This lookup has no cast, so a view of any type with this id is accepted.
       View bV = rootView.findViewById(id);
       if (bV == null) {
         break missingId;
       }
 
-      id = R$id.btn_action;
+      id = R.id.btn_action;
       Button btnAction = (Button) rootView.findViewById(id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R$id.card_kll;
+      id = R.id.card_kll;
       CardView cardKll = (CardView) rootView.findViewById(id);
       if (cardKll == null) {
         break missingId;
       }
 
-      id = R$id.card_km;
+      id = R.id.card_km;
       CardView cardKm = (CardView) rootView.findViewById(id);
       if (cardKm == null) {
         break missingId;
@@ -143,25 +142,25 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
 
       // card_step is read as an ImageView while the other card_ ids are CardViews. The cast has to
       // match the element in the layout or it throws ClassCastException.
-      id = R$id.card_step;
+      id = R.id.card_step;
       ImageView cardStep = (ImageView) rootView.findViewById(id);
       if (cardStep == null) {
         break missingId;
       }
 
-      id = R$id.card_weight;
+      id = R.id.card_weight;
       CardView cardWeight = (CardView) rootView.findViewById(id);
       if (cardWeight == null) {
         break missingId;
       }
 
-      id = R$id.img_fire;
+      id = R.id.img_fire;
       ImageView imgFire = (ImageView) rootView.findViewById(id);
       if (imgFire == null) {
         break missingId;
       }
 
-      id = R$id.img_fire1;
+      id = R.id.img_fire1;
       // img_fire1, txt_content1 and txt_title1 are ids separate from their unnumbered
       // counterparts, and each must exist on its own.
       ImageView imgFire1 = (ImageView) rootView.findViewById(id);
@@ -169,37 +168,37 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = (TextView) rootView.findViewById(id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R$id.txt_content1;
+      id = R.id.txt_content1;
       TextView txtContent1 = (TextView) rootView.findViewById(id);
       if (txtContent1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_step;
+      id = R.id.txt_step;
       TextView txtStep = (TextView) rootView.findViewById(id);
       if (txtStep == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = (TextView) rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_title1;
+      id = R.id.txt_title1;
       TextView txtTitle1 = (TextView) rootView.findViewById(id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_weight;
+      id = R.id.txt_weight;
       TextView txtWeight = (TextView) rootView.findViewById(id);
       if (txtWeight == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binding for planb_item_memo with two text views. Field names follow the layout ids as written.
@@ -49,7 +48,7 @@ public final class PlanbItemMemoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned root as the inflated view while parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.planb_item_memo, parent, false);
+    View root = inflater.inflate(R.layout.planb_item_memo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class PlanbItemMemoBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is spelled txt_conetnt. The lookup has to keep that spelling to match the layout.
-      id = R$id.txt_conetnt;
+      id = R.id.txt_conetnt;
       TextView txtConetnt = (TextView) rootView.findViewById(id);
       if (txtConetnt == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = (TextView) rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;

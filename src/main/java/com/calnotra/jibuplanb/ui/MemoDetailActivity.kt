@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.calnotra.jibuplanb.databinding.PlanbMemoDetailBinding
-import com.calnotra.jibuplanb.ui.db.room.dao.MemoDao
-import com.calnotra.jibuplanb.ui.db.room.dao.MemoEntity
-import com.calnotra.jibuplanb.ui.db.room.database.MemoDatabase
+import com.calnotra.jibuplanb.ui.data.room.memo.MemoDao
+import com.calnotra.jibuplanb.ui.data.room.memo.MemoRecord
+import com.calnotra.jibuplanb.ui.db.room.database.AppDatabase
+import com.utils.library.ui.AbstractBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -28,10 +29,9 @@ class MemoDetailActivity :
         }
     }
 
-    override val viewModel: Class<ViewModel>
-        get() = ViewModel::class.java
+    override fun getViewModel() = ViewModel::class.java
 
-    private val memoDao: MemoDao by lazy { MemoDatabase.getMemoDao(this) }
+    private val memoDao: MemoDao by lazy { AppDatabase.getInstance(this).dayMoneyDao() }
 
     /**
      * 0 means a new memo; any positive value is loaded and edited.
@@ -71,7 +71,7 @@ class MemoDetailActivity :
                         // A new entity carries no id here, so insertOrUpdate stores it as a new
                         // row.
                         memoDao.insertOrUpdate(
-                            MemoEntity(
+                            MemoRecord(
                                 title = binding.edittext.text.toString(),
                                 content = binding.edittextContent.text.toString(),
                                 time = System.currentTimeMillis()

@@ -9,14 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbMainActivityBinding
-import com.calnotra.jibuplanb.ui.adapter.MainPagerAdapter
-import com.calnotra.jibuplanb.ui.fragment.AbstractBaseFragment
 import com.calnotra.jibuplanb.ui.fragment.MeFragment
 import com.calnotra.jibuplanb.ui.fragment.MemoFragment
 import com.calnotra.jibuplanb.ui.fragment.RecordFragment
 import com.calnotra.jibuplanb.ui.fragment.StepPlanbFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.synera.jibu.adapter.MainPagerAdapter
+import com.utils.library.ui.AbstractBaseActivity
+import com.utils.library.ui.AbstractBaseFragment
 
 /**
  * Main功能
@@ -26,8 +27,7 @@ class PlanbMainActivity :
     override fun setBindinglayout(): PlanbMainActivityBinding =
         PlanbMainActivityBinding.inflate(layoutInflater)
 
-    override val viewModel: Class<ViewModel>
-        get() = ViewModel::class.java
+    override fun getViewModel() = ViewModel::class.java
 
     /**
      * 底部Tab资源数组
@@ -53,7 +53,7 @@ class PlanbMainActivity :
         // Fragment order must match the order of TabTitles, TabUnselectedIcons and
         // TabSelectedIcons. All four lists are indexed by tab position.
         MainPagerAdapter(
-            this, listOf<AbstractBaseFragment>(
+            this, listOf<AbstractBaseFragment<*, *>>(
                 StepPlanbFragment(), RecordFragment(), MemoFragment(),
                 MeFragment(privacy, right, user)
             ).toMutableList()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbItemMemoBinding
 import com.calnotra.jibuplanb.ui.data.room.memo.MemoRecord
+import com.utils.library.ui.adapter.BindingViewHolder
 
 class MemoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbFragmentMeBinding
 import com.calnotra.jibuplanb.ui.StepWebViewActivity
+import com.utils.library.ui.AbstractBaseFragment
 
 class MeFragment(private val privacy:String,private val right:String,private val user:String) : AbstractBaseFragment<PlanbFragmentMeBinding, ViewModel>() {
     override fun getViewModel(): Class<ViewModel> {

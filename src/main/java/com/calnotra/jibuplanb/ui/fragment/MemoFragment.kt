@@ -10,8 +10,9 @@ import com.calnotra.jibuplanb.databinding.PlanbFragmentMemoBinding
 import com.calnotra.jibuplanb.ui.MemoDetailActivity
 import com.calnotra.jibuplanb.ui.adapter.MemoAdapter
 import com.calnotra.jibuplanb.ui.data.room.memo.MemoDao
-import com.calnotra.jibuplanb.ui.db.room.database.MemoDatabase
-import kotlinx.coroutines.g1
+import com.calnotra.jibuplanb.ui.db.room.database.AppDatabase
+import com.utils.library.ui.AbstractBaseFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 open class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewModel>() {
@@ -20,7 +21,7 @@ open class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewMod
      * Lazy because requireContext needs an attached fragment; first use is in onResume.
      */
     private val memoDao: MemoDao by lazy {
-        MemoDatabase.getDao(requireContext())
+        AppDatabase.getInstance(requireContext()).dayMoneyDao()
     }
 
     /**
@@ -36,7 +37,7 @@ open class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewMod
         // The caller waits here until the full list is loaded.
         runBlocking {
             // the dispatcher is only evaluated; the query itself runs inside runBlocking
-            adapter.setNewData(g1.b().run { memoDao.getAll() }.toMutableList())
+            adapter.setNewData(Dispatchers.IO.run { memoDao.getAll() }.toMutableList())
         }
     }
 

@@ -10,7 +10,7 @@ import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbFragmentRecordBinding
 import com.calnotra.jibuplanb.ui.util.DateUtil
 import com.tencent.mmkv.MMKV
-import java.util.Date
+import com.utils.library.ui.AbstractBaseFragment
 
 /**
  * Each item keeps two entries: a running day count (_txt) and the date of its last check-in
@@ -191,10 +191,8 @@ open class RecordFragment : AbstractBaseFragment<PlanbFragmentRecordBinding, Vie
     }
 
     private fun isToday(time: String): Boolean {
-        val now = Date()
-        // Matches only when the stored text equals today formatted by DateUtil.sf, so
-        // DateUtil.today() must write the same format or check-ins are never recognised.
-        return time == DateUtil.sf.format(now)
+        // The stored text is DateUtil.today(), a date and time: it is today when its date is.
+        return DateUtil.isToday(time)
     }
 
     override fun onClick(v: View?) {}

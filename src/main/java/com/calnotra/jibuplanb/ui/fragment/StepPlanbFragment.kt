@@ -10,6 +10,7 @@ import com.calnotra.jibuplanb.databinding.PlanbFragmentStepBinding
 import com.calnotra.jibuplanb.ui.util.DateUtil
 import com.calnotra.jibuplanb.ui.widget.WeightDialog
 import com.tencent.mmkv.MMKV
+import com.utils.library.ui.AbstractBaseFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
