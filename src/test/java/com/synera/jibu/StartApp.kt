@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): the Application from the manifest, the launcher activity, and each activity it
  * starts in turn, with the app server stand-in up. Every screen it reaches is written as a PNG under
- * target/screens and its texts are printed. -Dscreen=<class> opens that Activity, or that Fragment in a plain
- * FragmentActivity, instead of the launcher.
+ * target/screens and its texts are printed. -Dscreen=<class> opens that Activity (with -Dextras=key=value,... as
+ * its intent's string extras), or that Fragment in a plain FragmentActivity, instead of the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +29,10 @@ class StartApp : AppTest() {
         val screen = System.getProperty("screen").orEmpty()
         var next: Intent? = when {
             screen.isEmpty() -> AppHost.app.packageManager.getLaunchIntentForPackage(AppHost.app.packageName)
-            Activity::class.java.isAssignableFrom(Class.forName(screen)) -> Intent().setClassName(AppHost.app, screen)
+            Activity::class.java.isAssignableFrom(Class.forName(screen)) -> Intent().setClassName(AppHost.app, screen).apply {
+                System.getProperty("extras").orEmpty().split(",").filter { "=" in it }
+                    .forEach { putExtra(it.substringBefore("="), it.substringAfter("=")) }
+            }
             else -> null
         }
         if (next == null) {
