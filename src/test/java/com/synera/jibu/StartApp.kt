@@ -2,8 +2,11 @@ package com.synera.jibu
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start command (README): the Application from the manifest, the launcher activity, and each activity it
  * starts in turn, with the app server stand-in up. Every screen it reaches is written as a PNG under
- * target/screens and its texts are printed. -Dscreen=<class> opens that Activity (with -Dextras=key=value,... as
+ * target/screens (each tab of a screen with tabs) and its texts are printed. -Dscreen=<class> opens that Activity (with -Dextras=key=value,... as
  * its intent's string extras), or that Fragment in a plain FragmentActivity, instead of the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,25 @@ class StartApp : AppTest() {
     }
 
     private fun show(number: Int, name: String, activity: Activity) {
+        shot(number, name, activity)
+        val tabs = tabLayout(AppHost.content(activity)) ?: return
+        val first = tabs.selectedTabPosition
+        for (i in 0 until tabs.tabCount) {
+            if (i == first) continue
+            tabs.getTabAt(i)!!.select()
+            AppHost.runUntil(2) { false }
+            shot(number, "$name-tab$i", activity)
+        }
+        tabs.getTabAt(first)!!.select()
+    }
+
+    private fun tabLayout(view: View): TabLayout? = when (view) {
+        is TabLayout -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { i -> view.getChildAt(i)?.let { tabLayout(it) } }
+        else -> null
+    }
+
+    private fun shot(number: Int, name: String, activity: Activity) {
         val file = File("target/screens/%02d-%s.png".format(number, name))
         AppHost.shot(AppHost.content(activity), file)
         println("== $name -> $file")
