@@ -1,5 +1,9 @@
 package com.galmera.clibrary.connector
 
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.AllowData
@@ -9,6 +13,21 @@ import com.galmera.clibrary.net.okcore.okhttpFlowRequestString
 import com.pu.una.net.KeyModel
 
 class PaymentApi {
+
+    /**
+     * Plays a rewarded video on the context's activity through the callback's delegate, on the main thread (a web
+     * page's script bridge calls in from its own thread), and tells the callback how it went.
+     */
+    fun show(context: Context, callback: RewardedShowCallback) {
+        Handler(Looper.getMainLooper()).post {
+            callback.delegate.playRewardVideo(
+                context as? Activity,
+                onPointsGranted = { ecpm -> callback.onRewarded(ecpm) },
+                fail = { callback.onFailed() },
+                onSuccess = { rewarded, _, _ -> callback.onClosed(rewarded) }
+            )
+        }
+    }
 
     suspend fun requestRecharge(
         activity: FragmentActivity,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.synera.jibu.R;
 import com.synera.jibu.StringHelper;
-import com.synera.jibu.widget.StrokeTextView;
+import com.utils.library.widget.StrokeText;
 
 public final class ActivityBonusExtractBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class ActivityBonusExtractBinding implements ViewBinding {
   public final TextView fourthTextView;
 
   @NonNull
-  public final StrokeTextView strokeTextView;
+  public final StrokeText strokeTextView;
 
   @NonNull
   public final TextView thirdTextView;
@@ -40,7 +40,7 @@ public final class ActivityBonusExtractBinding implements ViewBinding {
       @NonNull TextView fourthTextView, @NonNull ConstraintLayout layoutFour,
       @NonNull ImageView layoutImageFour, @NonNull LinearLayout layoutLinearFour,
       @NonNull ConstraintLayout layoutOne, @NonNull Space layoutSpaceOne,
-      @NonNull TextView secondTextView, @NonNull StrokeTextView strokeTextView,
+      @NonNull TextView secondTextView, @NonNull StrokeText strokeTextView,
       @NonNull TextView thirdTextView, @NonNull TextView textFour, @NonNull TextView textThree,
       @NonNull TextView textTwo) {
     this.rootView = rootView;
@@ -126,7 +126,7 @@ public final class ActivityBonusExtractBinding implements ViewBinding {
       }
 
       id = R.id.stk_bonus;
-      StrokeTextView strokeTextView = rootView.findViewById(id);
+      StrokeText strokeTextView = rootView.findViewById(id);
       if (strokeTextView == null) {
         break missingId;
       }

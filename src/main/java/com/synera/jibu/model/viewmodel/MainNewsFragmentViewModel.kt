@@ -5,18 +5,18 @@ import com.galmera.clibrary.common.type.VideoSource
 import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.utils.flow.sendEvent
 import com.synera.jibu.StringResolver
-import home.news.model.event.NewsBubbleRewardEvent
-import home.news.model.event.NewsReloadEvent
-import home.news.model.event.NewsRewardTimeEvent
-import home.news.model.event.NewsViewEvent
+import com.synera.jibu.ui.event.NewsViewEvent
+import com.synera.jibu.ui.event.ReloadEvent
+import com.synera.jibu.ui.event.RewardTimeEvent
+import com.synera.jibu.ui.event.TaskInfoEvent
 
 class MainNewsFragmentViewModel : InlandBaseViewModel<NewsViewEvent>() {
 
     suspend fun getRewardTime(context: Context) {
         apiRequestService.goldsConnector.getRewardTime(context, VideoSource.BAIDU_VIDEO, onSuccess = { rewardTimeResponse ->
-            _viewEvnet.sendEvent(NewsRewardTimeEvent(rewardTimeResponse))
+            _viewEvnet.sendEvent(TaskInfoEvent(rewardTimeResponse))
         }, onError = {
-            _viewEvnet.sendEvent(NewsReloadEvent(false,reload))
+            _viewEvnet.sendEvent(ReloadEvent(false,reload))
         })
     }
 
@@ -26,9 +26,9 @@ class MainNewsFragmentViewModel : InlandBaseViewModel<NewsViewEvent>() {
             VideoSource.BAIDU_VIDEO,
             taskId,
             onSuccess = { rewardResponse ->
-                _viewEvnet.sendEvent(NewsBubbleRewardEvent(rewardResponse))
+                _viewEvnet.sendEvent(RewardTimeEvent(rewardResponse))
             }, onError = {
-                _viewEvnet.sendEvent(NewsReloadEvent(msg = it))
+                _viewEvnet.sendEvent(ReloadEvent(msg = it))
             })
     }
 

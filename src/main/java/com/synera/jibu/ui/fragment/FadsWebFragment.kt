@@ -14,8 +14,8 @@ import com.galmera.clibrary.log.printLog
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.synera.jibu.StringResolver
 import com.synera.jibu.delegate.PlayVideoDelegate
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
 import com.synera.jibu.databinding.FragmentFadsWebBinding
 import com.synera.jibu.model.viewmodel.FragmentFadsWebViewModel
 import com.synera.jibu.ui.activity.WebAdsActivity
@@ -55,8 +55,8 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
         showBanner()
     }
 
-    override val viewModel: Class<FragmentFadsWebViewModel>
-        get() = FragmentFadsWebViewModel::class.java
+    override fun getViewModel(): Class<FragmentFadsWebViewModel> =
+        FragmentFadsWebViewModel::class.java
 
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentFadsWebBinding {
         return FragmentFadsWebBinding.inflate(inflater)
@@ -95,7 +95,7 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
     @JavascriptInterface
     fun hideBanner() {
         printLog(StringResolver.resolve(""))
-        binding.fadsLayout.visibility = View.GONE
+        requireActivity().runOnUiThread { binding.fadsLayout.visibility = View.GONE }
     }
 
     @JavascriptInterface
@@ -114,6 +114,7 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
     @JavascriptInterface
     fun showBanner() {
         printLog(StringResolver.resolve(""))
+        requireActivity().runOnUiThread {
         banner ?: run {
             banner = FAdsBanner()
             banner?.show(requireContext(), StringResolver.resolve(""), FAdsBannerSize.WRAP_CONTENT, binding.fadsLayout, object : FAdsBannerListenerImpl() {
@@ -151,5 +152,6 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
             })
         }
         binding.fadsLayout.visibility = View.VISIBLE
+        }
     }
 }

@@ -8,28 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import com.galmera.clibrary.utils.flow.observe
+import com.galmera.clibrary.utils.flow.observeEvent
 import com.galmera.clibrary.widget.CountDownView
 import com.synera.jibu.R
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
-import com.synera.jibu.bi.track.model.EventObjectModel
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
+import com.utils.library.bi.EventObjectModel
 import com.synera.jibu.databinding.FragmentBaiduBinding
 import com.synera.jibu.model.viewmodel.MainNewsFragmentViewModel
 import com.synovan.draw.tt.NewsViewListener
 import com.synovan.draw.tt.TTNewsView
 import com.utils.library.ui.AbstractBaseFragment
 import com.synera.jibu.StringResolver
-import mvi.event.ReloadEvent
-import mvi.event.RewardCompletedEvent
-import mvi.event.RewardTimeEvent
+import com.synera.jibu.ui.event.ReloadEvent
+import com.synera.jibu.ui.event.RewardTimeEvent
+import com.synera.jibu.ui.event.TaskInfoEvent
 
 class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFragmentViewModel>() {
     var oneCome = true
     var time = 0
     var countDownTimer: CountDownTimer? = null
-    override val viewModel: Class<MainNewsFragmentViewModel>
-        get() = MainNewsFragmentViewModel::class.java
+    override fun getViewModel(): Class<MainNewsFragmentViewModel> =
+        MainNewsFragmentViewModel::class.java
 
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentBaiduBinding {
         return FragmentBaiduBinding.inflate(inflater)
@@ -101,25 +101,25 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
     }
 
     private fun initStateEvent() {
-        mViewmodel.viewEvent.observe(this) { event ->
+        mViewmodel.viewEvent.observeEvent(this) { event ->
             when (event) {
-                is RewardTimeEvent -> {
-                    taskId = event.rewardTime().taskId
-                    val remainTime = event.rewardTime().remainTime
+                is TaskInfoEvent -> {
+                    taskId = event.data().taskId
+                    val remainTime = event.data().remainTime
                     binding.countDownView.setCountdownTime(remainTime)
-                    binding.countDownView.setEnvelopText(StringResolver.resolve("") + event.rewardTime().points + "")
+                    binding.countDownView.setEnvelopText(StringResolver.resolve("") + event.data().points + "")
                     if (isResumed) {
                         startTime()
                     }
                 }
 
-                is RewardCompletedEvent -> {
+                is RewardTimeEvent -> {
                     if (isResumed) {
                         getRewardTime()
                     }
                 }
                 is ReloadEvent -> {
-                    if (event.key() == mViewmodel.reload) {
+                    if (event.reload() == mViewmodel.reload) {
                         if (isResumed) {
                             getRewardTime()
                         }

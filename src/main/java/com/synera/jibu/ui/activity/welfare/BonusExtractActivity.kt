@@ -8,21 +8,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import cn.shuzilm.core.Main
 import cn.shuzilm.core.QueryIdCallback
-import com.galmera.clibrary.bi.net.GeneralBiTractUtils
+import com.utils.library.bi.TractEventObject as GeneralBiTractUtils
 import com.galmera.clibrary.net.model.response.BonusShowResponse
 import com.galmera.clibrary.privacy.PrivacyCheckUtil
-import com.galmera.clibrary.utils.LiveDataBus
+import com.galmera.clibrary.support.LiveDataBus
 import com.galmera.clibrary.utils.Settings
 import com.galmera.clibrary.utils.enablePersonalizedRecommend
 import com.galmera.clibrary.utils.showToast
 import com.synera.jibu.R
 import com.synera.jibu.StringHelper
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
 import com.synera.jibu.databinding.ActivityBonusExtractBinding
 import com.synera.jibu.helper.TaskJumpHelper
 import com.synera.jibu.model.viewmodel.BonusExtractActViewModel
-import com.synera.jibu.widget.dialog.TipDialog
+import com.utils.library.widget.dialogPop.TipDialog
 import com.mdid.iidentifier.utils.BiDevice
 import com.utils.library.ui.AbstractBaseActivity
 import com.utils.library.utils.ktxGetColor
@@ -61,7 +61,7 @@ class BonusExtractActivity :
     }
 
     private fun observeExtractResult() {
-        val successLiveData = LiveDataBus.getInstance().with<Boolean>(StringHelper.decode(""), Boolean::class.java)
+        val successLiveData = LiveDataBus.get().with<Boolean>(StringHelper.decode(""), Boolean::class.java)
         successLiveData.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (t){

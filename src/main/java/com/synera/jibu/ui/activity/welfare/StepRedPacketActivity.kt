@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.synera.jibu.StringHelper
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
 import com.synera.jibu.databinding.ActivityStepRedPacketBinding
 import com.synera.jibu.model.viewmodel.StepRedPacketActViewModel
 import com.synera.jibu.widget.LocalRedCountDownView
-import com.synera.jibu.widget.dialog.ReceiveRedPacketDialog
+import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import com.utils.library.ui.AbstractBaseActivity
 
 /**
@@ -29,25 +29,25 @@ class StepRedPacketActivity :
 
         with(binding){
 
-            firstCountDownView.startCountDown(StringHelper.decode(""), firstGradientText, firstImage) {
-                openReceiveDialog(firstCountDownView, firstGradientText)
+            redCountDownOne.startCountDown(StringHelper.decode(""), tvSecTwo2, imgOne1) {
+                openReceiveDialog(redCountDownOne, tvSecTwo2)
             }
 
-            secondCountDownView.startCountDown(StringHelper.decode(""), secondGradientText, secondImage) {
-                openReceiveDialog(secondCountDownView, secondGradientText)
+            redCountDownTwo.startCountDown(StringHelper.decode(""), tvSecThree, imgTwo1) {
+                openReceiveDialog(redCountDownTwo, tvSecThree)
             }
 
-            thirdCountDownView.startCountDown(StringHelper.decode(""), thirdGradientText, thirdImage) {
-                openReceiveDialog(thirdCountDownView, thirdGradientText)
+            redCountDownThree.startCountDown(StringHelper.decode(""), tvSecTwo5, imgThree1) {
+                openReceiveDialog(redCountDownThree, tvSecTwo5)
             }
 
-            fourthCountDownView.startCountDown(StringHelper.decode(""), fourthGradientText, fourthImage) {
-                openReceiveDialog(fourthCountDownView, fourthGradientText)
+            redCountDownFour.startCountDown(StringHelper.decode(""), tvSecFour, imgFour1) {
+                openReceiveDialog(redCountDownFour, tvSecFour)
             }
-            fifthCountDownView.startCountDown(StringHelper.decode(""), fifthGradientText, fifthImage) {
-                openReceiveDialog(fifthCountDownView, fifthGradientText)
+            redCountDownFive.startCountDown(StringHelper.decode(""), tvSecFive, imgFive1) {
+                openReceiveDialog(redCountDownFive, tvSecFive)
             }
-            contentLayout.visibility = View.GONE
+            layoutChildren.visibility = View.GONE
 
         }
 

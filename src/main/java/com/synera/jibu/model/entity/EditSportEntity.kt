@@ -1,0 +1,6 @@
+package com.synera.jibu.model.entity
+
+/**
+ * A row of the edit-sport list (MainAdapter binds nothing of it).
+ */
+class EditSportEntity
