@@ -74,7 +74,7 @@ class EnvelopGroupFragment :
             dialog.setDataCallback(object : WithdrawalsDialog.WithdrawalsDialogCallback {
                 // Points are reloaded whenever the withdrawal dialog closes, whatever happened
                 // inside it.
-                override fun onDisMissCallBack() {
+                override fun onDisMissCallBack(isNeedShowAnimation: Boolean) {
                     //同步积分
                     lifecycleScope.launchWhenCreated {
                         // The load runs while the fragment is at least CREATED and is cancelled

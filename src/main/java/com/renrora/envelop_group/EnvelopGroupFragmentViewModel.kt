@@ -10,18 +10,18 @@ class EnvelopGroupFragmentViewModel : InlandBaseViewModel<EnvelopGroupState>() {
      * Success and failure both go through eventChannel, as PointsPreviewData or LoadingErrorState.
      */
     suspend fun loadPoints() {
-        apiService.goldsConnector.getPointsPreview({
+        apiService.goldsConnector.fetchPointsPreview({
             eventChannel.setEvent(PointsPreviewData(it))
         }) {
-            eventChannel.setEvent(LoadingErrorState(errorMsg = it))
+            eventChannel.setEvent(LoadingErrorState(false, it))
         }
     }
 
     suspend fun loadNotices() {
-        apiService.otherConnector.getNotice({
+        apiService.otherConnector.fetchNotice({
             eventChannel.setEvent(NoticeData(it))
         }) {
-            eventChannel.setEvent(LoadingErrorState(errorMsg = it))
+            eventChannel.setEvent(LoadingErrorState(false, it))
         }
     }
 

@@ -30,13 +30,13 @@ public final class FragmentEnvelopGroupBinding implements ViewBinding {
   public final GradientConstraintLayout cashLayout;
 
   @NonNull
-  public final CRecyclerViewLayout recyclerView;
+  public final CRecyclerViewLayout recyclerview;
 
   @NonNull
-  public final TextView totalCashText;
+  public final TextView txtCashTotal;
 
   @NonNull
-  public final TextViewMarquee marqueeText;
+  public final TextViewMarquee txtMarquee;
 
   private FragmentEnvelopGroupBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView cashPic, @NonNull GradientConstraintLayout cashLayout,
@@ -45,9 +45,9 @@ public final class FragmentEnvelopGroupBinding implements ViewBinding {
       @NonNull TextViewMarquee marqueeText) {
     this.rootView = rootView;
     this.cashLayout = cashLayout;
-    this.recyclerView = recyclerView;
-    this.totalCashText = totalCashText;
-    this.marqueeText = marqueeText;
+    this.recyclerview = recyclerView;
+    this.txtCashTotal = totalCashText;
+    this.txtMarquee = marqueeText;
   }
 
   @Override

@@ -21,6 +21,10 @@ public final class EnvelopGroupEntity {
         this.clicked = clicked;
     }
 
+    public EnvelopGroupEntity() {
+        this(false);
+    }
+
     // Bit 0 of mask defaults clicked to false
     public EnvelopGroupEntity(boolean clicked, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : clicked);

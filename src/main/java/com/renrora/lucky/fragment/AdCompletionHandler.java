@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 final class AdCompletionHandler extends Lambda implements Function3 {
-    final LuckyDrawNewFragmentClickHandler owner;
+    final LuckyDrawNewFragment owner;
 
     @Override
     public Object invoke(Object completed, Object first, Object second) {
@@ -25,20 +25,20 @@ final class AdCompletionHandler extends Lambda implements Function3 {
     public final void onAdCompleted(boolean isCompleted, double firstValue, double secondValue) {
         // Without the pending flag set by AdWatchedCallback, no spin happens: a toast is shown and
         // the flags are reset.
-        if (!LuckyDrawNewFragment.getRewardPending(owner.this$0)) {
-            ActivityFragmentKtxKt.toastContent(owner.this$0, "完整观看广告，才能领取奖励!!");
-            LuckyDrawNewFragment.resetFlagsOf(owner.this$0);
+        if (!LuckyDrawNewFragment.getRewardPending(owner)) {
+            ActivityFragmentKtxKt.toastContent(owner, "完整观看广告，才能领取奖励!!");
+            LuckyDrawNewFragment.resetFlagsOf(owner);
         } else {
-            LuckyDrawNewFragment.setReadyToSpin(owner.this$0, true);
+            LuckyDrawNewFragment.setReadyToSpin(owner, true);
             // The spin starts only when the current ecpm is zero or more. Otherwise only
             // readyToSpin is set.
-            if (LuckyDrawNewFragment.getCurrentEcpm(owner.this$0) >= 0) {
-                LuckyDrawNewFragment.startSpinOf(owner.this$0);
+            if (LuckyDrawNewFragment.getCurrentEcpm(owner) >= 0) {
+                LuckyDrawNewFragment.startSpinOf(owner);
             }
         }
     }
 
-    AdCompletionHandler(LuckyDrawNewFragmentClickHandler owner) {
+    AdCompletionHandler(LuckyDrawNewFragment owner) {
         super(3);
         this.owner = owner;
     }

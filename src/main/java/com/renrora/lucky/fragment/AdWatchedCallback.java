@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 final class AdWatchedCallback extends Lambda implements Function1 {
-    final LuckyDrawNewFragmentClickHandler owner;
+    final LuckyDrawNewFragment owner;
 
     @Override
     public Object invoke(Object value) {
@@ -19,13 +19,13 @@ final class AdWatchedCallback extends Lambda implements Function1 {
     public final void onAdWatched(double ecpm) {
         // The reward is marked pending before reporting, because AdCompletionHandler reads this
         // flag to decide whether to spin.
-        LuckyDrawNewFragment.setRewardPending(owner.this$0, true);
+        LuckyDrawNewFragment.setRewardPending(owner, true);
         // The cast truncates toward zero; for example, an ecpm of 12.9 is reported as 12.
-        LuckyDrawNewFragment.reportEcpmOf(owner.this$0, (int) ecpm);
-        Logger.debug("广告正常观看==" + ecpm, null, 2, null);
+        LuckyDrawNewFragment.reportEcpmOf(owner, (int) ecpm);
+        Logger.debug$default("广告正常观看==" + ecpm, null, 2, null);
     }
 
-    AdWatchedCallback(LuckyDrawNewFragmentClickHandler owner) {
+    AdWatchedCallback(LuckyDrawNewFragment owner) {
         super(1);
         this.owner = owner;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Unit. super(0) matches Function0.
  */
 final class LuckyDrawCloseAction extends Lambda implements Function0 {
-    final LuckyDrawNewFragmentClickHandler owner;
+    final LuckyDrawNewFragment owner;
 
     public final void resetFlags() {
-        LuckyDrawNewFragment.resetFlagsOf(owner.this$0);
+        LuckyDrawNewFragment.resetFlagsOf(owner);
     }
 
     @Override
@@ -21,7 +21,7 @@ final class LuckyDrawCloseAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    LuckyDrawCloseAction(LuckyDrawNewFragmentClickHandler owner) {
+    LuckyDrawCloseAction(LuckyDrawNewFragment owner) {
         super(0);
         this.owner = owner;
     }

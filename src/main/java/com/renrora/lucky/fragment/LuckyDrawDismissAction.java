@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Unit. super(0) matches Function0.
  */
 final class LuckyDrawDismissAction extends Lambda implements Function0 {
-    final LuckyDrawNewFragmentClickHandler owner;
+    final LuckyDrawNewFragment owner;
 
     public final void resetFlags() {
-        LuckyDrawNewFragment.resetFlagsOf(owner.this$0);
+        LuckyDrawNewFragment.resetFlagsOf(owner);
     }
 
     @Override
@@ -21,7 +21,7 @@ final class LuckyDrawDismissAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    LuckyDrawDismissAction(LuckyDrawNewFragmentClickHandler owner) {
+    LuckyDrawDismissAction(LuckyDrawNewFragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -70,7 +70,7 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
             when(it){
                 is PointsPrizeState -> {
                     val response = it.pointsPrize
-                    binding.tvTotalMoney.text = "${response.totalCash}元"
+                    binding.totalMoney.text = "${response.totalCash}元"
                     pointsPreviewResponse = response
                 }
                 is LuckyDrawErrorState -> {
@@ -120,15 +120,15 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
      * Maps ring positions 0 to 7 to the reward views in display order.
      */
     private fun rewardViewAt(index: Int): GradientConstraintLayout = when (index) {
-        0 -> binding.luckyReward4
-        1 -> binding.luckyReward1
-        2 -> binding.luckyReward2
-        3 -> binding.luckyReward3
-        4 -> binding.luckyReward6
-        5 -> binding.luckyReward9
-        6 -> binding.luckyReward8
-        7 -> binding.luckyReward7
-        else -> binding.luckyReward1
+        0 -> binding.rewardFour
+        1 -> binding.rewardOne
+        2 -> binding.rewardTwo
+        3 -> binding.rewardThree
+        4 -> binding.rewardSix
+        5 -> binding.rewardNine
+        6 -> binding.rewardEight
+        7 -> binding.rewardSeven
+        else -> binding.rewardOne
     }
 
     /** 根据当前 tick 推算下一次跳动间隔，最后几次慢 */
@@ -188,5 +188,21 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
         super.onResume()
         // Reloads on every resume so the total shown stays current.
         mViewmodel.loadGoldPreview()
+    }
+
+    /** 提现弹窗关闭后刷新余额 */
+    fun onWithdrawalsDismissed() {
+        mViewmodel.loadGoldPreview()
+    }
+
+    /** The ad callbacks (AdWatchedCallback, AdCompletionHandler, LuckyDrawCloseAction, LuckyDrawDismissAction) reach the draw's state through these. */
+    companion object {
+        @JvmStatic fun getRewardPending(fragment: LuckyDrawNewFragment) = fragment.rewardPending
+        @JvmStatic fun setRewardPending(fragment: LuckyDrawNewFragment, pending: Boolean) { fragment.rewardPending = pending }
+        @JvmStatic fun setReadyToSpin(fragment: LuckyDrawNewFragment, ready: Boolean) { fragment.readyToSpin = ready }
+        @JvmStatic fun getCurrentEcpm(fragment: LuckyDrawNewFragment) = fragment.currentEcpm
+        @JvmStatic fun resetFlagsOf(fragment: LuckyDrawNewFragment) = fragment.resetFlags()
+        @JvmStatic fun startSpinOf(fragment: LuckyDrawNewFragment) = fragment.startSpin()
+        @JvmStatic fun reportEcpmOf(fragment: LuckyDrawNewFragment, ecpm: Int) = fragment.reportEcpm(ecpm)
     }
 }

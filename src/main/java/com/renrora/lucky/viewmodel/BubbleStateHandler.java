@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that publishes each bubble response as a BubbleState on the view model's UI events.
  */
 final class BubbleStateHandler extends Lambda implements Function1 {
-    final BubbleLoader loader;
+    final LuckyDrawNewFragmentViewModel loader;
 
     @Override
     public Object invoke(Object obj) {
@@ -20,7 +20,7 @@ final class BubbleStateHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    BubbleStateHandler(BubbleLoader loader) {
+    BubbleStateHandler(LuckyDrawNewFragmentViewModel loader) {
         super(1);
         this.loader = loader;
     }
@@ -30,6 +30,6 @@ final class BubbleStateHandler extends Lambda implements Function1 {
      */
     public final void invoke(BubbleResponse bubbleResponse) {
         Intrinsics.checkNotNullParameter(bubbleResponse, "it");
-        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader.this$0), new DrawState[]{new BubbleState(bubbleResponse)});
+        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader), new DrawState[]{new BubbleState(bubbleResponse)});
     }
 }

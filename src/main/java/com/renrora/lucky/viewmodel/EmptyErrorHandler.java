@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * forwarded.
  */
 final class EmptyErrorHandler extends Lambda implements Function1 {
-    final BubbleLoader loader;
+    final LuckyDrawNewFragmentViewModel loader;
 
     @Override
     public Object invoke(Object obj) {
@@ -20,7 +20,7 @@ final class EmptyErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    EmptyErrorHandler(BubbleLoader loader) {
+    EmptyErrorHandler(LuckyDrawNewFragmentViewModel loader) {
         super(1);
         this.loader = loader;
     }
@@ -30,6 +30,6 @@ final class EmptyErrorHandler extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader.this$0), new DrawState[]{new LuckyDrawErrorState("")});
+        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader), new DrawState[]{new LuckyDrawErrorState("")});
     }
 }

@@ -1,6 +1,7 @@
 package com.renrora.lucky.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.galmera.clibrary.connector.fetchBubble
 import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import kotlinx.coroutines.launch
@@ -15,32 +16,37 @@ class LuckyDrawNewFragmentViewModel : InlandBaseViewModel<DrawState>() {
      * Failures of the points preview go to IgnoreStringHandler, and successes are handed to
      * PointsPrizeHandler with this view model.
      */
-    fun getGoldSPrivew() {
+    fun loadGoldPreview() {
         // Runs in viewModelScope, so the request is cancelled when this view model is cleared.
         viewModelScope.launch {
             goldsConnector.fetchPointsPreview(
-                handleSuccess = PointsPrizeHandler(this@LuckyDrawNewFragmentViewModel),
-                handleFailed = IgnoreStringHandler()
+                onSuccess = PointsPrizeHandler(this@LuckyDrawNewFragmentViewModel),
+                onError = IgnoreStringHandler()
             )
         }
 
     }
 
     /**
-     * Takes the bubble now and asks for a refresh. Results and errors both report back to this
+     * Takes the bubble for a watched video's eCPM. Results and errors both report back to this
      * view model.
      */
-    fun takeBubble(bubbleId: Int) {
+    fun reportEcpm(ecpm: Int) {
         viewModelScope.launch {
             // the first parameter keeps its default value
-            bubbleConnector.requestTakeBubble(
-                bubbleId = bubbleId,
-                takeNow = true,
-                refresh = true,
-                handleSuccess = BubbleStateHandler(this@LuckyDrawNewFragmentViewModel),
-                handleFailed = EmptyErrorHandler(this@LuckyDrawNewFragmentViewModel)
+            bubbleConnector.fetchBubble(
+                ecpm = ecpm,
+                play = true,
+                onSuccess = BubbleStateHandler(this@LuckyDrawNewFragmentViewModel),
+                onError = EmptyErrorHandler(this@LuckyDrawNewFragmentViewModel)
             )
         }
 
+    }
+
+    companion object {
+        /** The Java handlers put their states out through this. */
+        @JvmStatic
+        fun getUiEvents(vm: LuckyDrawNewFragmentViewModel) = vm.uiEvents
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * UI events.
  */
 final class PointsPrizeHandler extends Lambda implements Function1 {
-    final PointsPreviewLoader loader;
+    final LuckyDrawNewFragmentViewModel loader;
 
     @Override
     public Object invoke(Object obj) {
@@ -21,13 +21,13 @@ final class PointsPrizeHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    PointsPrizeHandler(PointsPreviewLoader loader) {
+    PointsPrizeHandler(LuckyDrawNewFragmentViewModel loader) {
         super(1);
         this.loader = loader;
     }
 
     public final void invoke(PointsPrivewResponse pointsPrivewResponse) {
         Intrinsics.checkNotNullParameter(pointsPrivewResponse, "it");
-        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader.this$0), new DrawState[]{new PointsPrizeState(pointsPrivewResponse)});
+        FlowUtils.emit(LuckyDrawNewFragmentViewModel.getUiEvents(this.loader), new DrawState[]{new PointsPrizeState(pointsPrivewResponse)});
     }
 }

@@ -13,7 +13,7 @@ class MineAdapter : RecyclerView.Adapter<BindingViewHolder<ItemMineBinding>>() {
      * Menu items are built once, on first access, and stay fixed for this adapter's lifetime.
      */
     private val items by lazy {
-        MenuItem.FACTORY.buildItems()
+        MenuItem.FACTORY.createItems()
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemMineBinding>, position: Int) {

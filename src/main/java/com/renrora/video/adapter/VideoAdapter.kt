@@ -65,6 +65,7 @@ class VideoAdapter() :
         )
         val abstractVideoInfo: AbstractVideoInfo = videoList.get(position)
         holder.binding.problemTitle.text = abstractVideoInfo.videoTitle
+        holder.binding.jzVideo.setUp(abstractVideoInfo.videoUrl, abstractVideoInfo.videoTitle)
     }
 
 

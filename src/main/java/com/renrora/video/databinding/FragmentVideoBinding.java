@@ -102,7 +102,7 @@ public final class FragmentVideoBinding implements ViewBinding {
    * unchanged.
    */
   @NonNull
-  public final TopTwoDirectionBezierRedPacket redPacketsView;
+  public final TopTwoDirectionBezierRedPacket redPacketsView1;
 
   @NonNull
   public final StrokeText resurrectionBottomTip;
@@ -127,7 +127,7 @@ public final class FragmentVideoBinding implements ViewBinding {
    * for the id when editing the XML.
    */
   @NonNull
-  public final AppCompatTextView tvDailyTip;
+  public final AppCompatTextView tvDaulyTip;
 
   @NonNull
   public final AppCompatTextView tvExChange;
@@ -136,7 +136,7 @@ public final class FragmentVideoBinding implements ViewBinding {
   public final ThreeGradientCornerView tvTodayRightNum;
 
   @NonNull
-  public final RecyclerView videoRecyclerView;
+  public final RecyclerView videoRecyclerview;
 
   /**
    * The constructor takes every looked-up view, but it stores only the exposed subset. Argument
@@ -194,17 +194,17 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.leftGiftTip = leftGiftTip;
     this.luckyDrawIcon = luckyDrawIcon;
     this.pairsRightGroup = pairsRightGroup;
-    this.redPacketsView = redPacketsView;
+    this.redPacketsView1 = redPacketsView;
     this.resurrectionBottomTip = resurrectionBottomTip;
     this.resurrectionCountDownTime = resurrectionCountDownTime;
     this.resurrectionGroup = resurrectionGroup;
     this.resurrectionLay = resurrectionLay;
     this.rightInterruptGroup = rightInterruptGroup;
     this.topTipCash = topTipCash;
-    this.tvDailyTip = tvDailyTip;
+    this.tvDaulyTip = tvDailyTip;
     this.tvExChange = tvExChange;
     this.tvTodayRightNum = tvTodayRightNum;
-    this.videoRecyclerView = videoRecyclerView;
+    this.videoRecyclerview = videoRecyclerView;
   }
 
   @Override

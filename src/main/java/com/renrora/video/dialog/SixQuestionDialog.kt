@@ -35,9 +35,8 @@ class SixQuestionDialog : BaseDialogWithViewModelFragment<DialogSixQuestionBindi
           FAdsNativeSize.NATIVE_375x284,binding.fadsLayout,NativeAdListener(),null)
     }
 
-    override fun getViewModel(): Class<ViewModel> {
-        return ViewModel::class.java
-    }
+    override val viewModel: Class<ViewModel>
+        get() = ViewModel::class.java
 
    class NativeAdListener : FAdsNativeListenerImpl() {
         override fun onAdReady() {

@@ -46,9 +46,10 @@ import com.renrora.video.viewmodel.UserInfoEvent
 import com.renrora.video.viewmodel.VideoListSuccessEvent
 import com.galmera.clibrary.support.LiveDataBus
 import com.galmera.clibrary.support.Toaster
-import com.galmera.clibrary.support.d
+import com.galmera.clibrary.support.Logger
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.synera.jibu.ui.OneShotLocationListener
 import com.galmera.clibrary.utils.flow.observeEvent
 import com.utils.library.bi.TractEventObject
 import com.utils.library.delegate.PlayFadsVideoDelegate
@@ -57,7 +58,6 @@ import com.utils.library.ext.hideViews
 import com.utils.library.ext.setListeners
 import com.utils.library.ext.show
 import com.utils.library.ui.AbstractBaseFragment
-import com.utils.library.utils.getShowSimpleCircleDialogProgress
 import com.utils.library.utils.toastContent
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import com.utils.library.widget.dialogPop.WithdrawalsDialog
@@ -79,11 +79,6 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private var pointsPreview: PointsPrivewResponse? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private var videoList = ArrayList<AbstractVideoInfo>()
-    /**
-     * Built on first use; requireContext throws if that first use happens while the fragment is
-     * detached.
-     */
-    val progressDialog by lazy { requireContext().getShowSimpleCircleDialogProgress() }
     private var luckyDrawEnabled = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +119,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                             provider,
                             TimeUnit.SECONDS.toMillis(1),
                             0F,
-                            LocationUpdateListener(locationManager),
+                            OneShotLocationListener(locationManager),
                         )
                     }
                 }
@@ -135,7 +130,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
 
         reportAds(requireContext())
         // Bound to the view lifecycle, so events stop arriving once the view is destroyed.
-        mViewmodel.getEvents().observeEvent(viewLifecycleOwner) {
+        mViewmodel.events.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is VideoListSuccessEvent -> {
                     // Pages are appended, not replaced; the adapter was handed this same list in
@@ -144,7 +139,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                     binding.videoRecyclerview.adapter?.notifyDataSetChanged()
                 }
 
-                EmptyEvent -> {
+                EmptyEvent.EMPTY -> {
                 }
 
                 is PlayVideoRewardSuccessEvent ->
@@ -240,7 +235,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                                 binding.resurrectionGroup.hide()
                                 binding.pairsRightGroup.show()
                                 binding.rightInterruptGroup.hide()
-                                JobManager.cancelPairsJob()
+                                JobManager.INSTANCE.cancelPrimaryJob()
                                 setAutoPlay(false)
                             } ,
                             weight = { _, _, _ -> setAutoPlay(true) } ,
@@ -296,8 +291,9 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                     // Must stay in step with the "0.3" shown by showCashTip. Before the first
                     // UserInfoEvent, pointsPreview is null and the click does nothing.
                     if (it.totalCash >= 0.3) {
-                        WithdrawalsDialog().setDataCallback(WithdrawalCallback(this))
-                        WithdrawalsDialog().show(parentFragmentManager, "receive")
+                        val dialog = WithdrawalsDialog()
+                        dialog.setDataCallback(WithdrawalCallback(this))
+                        dialog.show(parentFragmentManager, "receive")
                     } else {
                         toastContent("未达到提现金额")
                     }
@@ -345,7 +341,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 override fun onComplete() {
                     startCurrentVideo()
                     showGuideAnimation()
-                    JobManager.startDelayJob { hideGuide() }
+                    JobManager.INSTANCE.launch(3) { hideGuide() }
                     TractEventObject.tractEventMap("video_play", mutableMapOf("change_video" to videoList[0].videoTitle))
                 }
 
@@ -361,10 +357,10 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                         pendingIndex = 0
                         binding.pairsRightGroup.hide()
                         binding.resurrectionGroup.hide()
-                        JobManager.cancelPairsJob()
+                        JobManager.INSTANCE.cancelPrimaryJob()
                     }
                     binding.rightInterruptGroup.hide()
-                    JobManager.cancelInterruptJob()
+                    JobManager.INSTANCE.cancelSecondaryJob()
                     TractEventObject.tractEventMap("video_play", mutableMapOf("change_video" to videoList[position].videoTitle))
                 }
 
@@ -390,8 +386,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                     val jzvd = view.findViewById<View>(R.id.jz_video) as JzvdStdPlayer
                     // All players are released only when both checks on the current Jzvd pass, so
                     // detaching other items leaves playback running.
-                    if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.b(Jzvd.CURRENT_JZVD.jzDataSource.d())) {
-                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.t != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)) {
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                             Jzvd.releaseAllVideos()
                         }
                     }
@@ -432,10 +428,10 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     }
 
     private fun showTodayProgress() {
-        binding.tvTodayRightNum.text = "${DailyRightLimiter.getTodayRightNum()}/${DailyRightLimiter.getNextLimit()}"
+        binding.tvTodayRightNum.text = "${DailyRightLimiter.INSTANCE.getTodayRightNum()}/${DailyRightLimiter.INSTANCE.getNextLimit()}"
         // Ratio of today's count to the next limit, e.g. 3 of 10 gives 0.3. The division is in
         // Float, so a limit of 0 yields Infinity or NaN rather than an exception.
-        binding.tvTodayRightNum.setPercent(DailyRightLimiter.getTodayRightNum() * 1.0f / DailyRightLimiter.getNextLimit() * (1.0f))
+        binding.tvTodayRightNum.setPercent(DailyRightLimiter.INSTANCE.getTodayRightNum() * 1.0f / DailyRightLimiter.INSTANCE.getNextLimit() * (1.0f))
     }
 
     fun cancelDoubleReward() {
@@ -455,7 +451,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
      * while animating or with auto-play off.
      */
     private fun tryPlayAnswerAnimation() {
-        d("tryPlayAnswerAnimation==${answerQueue.size}")
+        Logger.debug("tryPlayAnswerAnimation==${answerQueue.size}")
         if (answerQueue.isEmpty()) {
             binding.answerRewardContainer.root.visibility = View.GONE
             hideViews(binding.redPacketsView1)
@@ -474,7 +470,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 inSpans(AbsoluteSizeSpan(12, true)) { append("+${answer.description}") }
                 append("广币")
             }
-        binding.answerRewardContainer.tvRewardAmount.text = rewardText
+        binding.answerRewardContainer.tvCash.text = rewardText
     }
 
     private var countDownJob: Job? = null
@@ -528,15 +524,15 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
             )
         binding.videoRecyclerview.layoutManager = layoutManager
         binding.videoRecyclerview.adapter = videoAdapter
-        videoAdapter.setVideoList(videoList)
+        videoAdapter.videoList = videoList
     }
 
     private fun fetchVideoList() {
-        d("getVideoList")
+        Logger.debug("getVideoList")
         mViewmodel.getVideoList()
     }
 
-    private fun requestPoints() {
+    fun requestPoints() {
         mViewmodel.fetchUserInfo()
     }
 

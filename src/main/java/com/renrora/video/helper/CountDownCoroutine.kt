@@ -10,7 +10,7 @@ class CountDownCoroutine(val seconds: Int, private val scope: CoroutineScope, va
             // Each start overwrites JobManager.primaryJob, so only the latest countdown's job is
             // kept there. Per-tick values are ignored.
             JobManager.primaryJob = countDownCoroutinesWithMoreCallBack(seconds, scope,
-                onRepeatX = IntNoopCallback,
+                onRepeatX = IntNoopCallback.INSTANCE,
                 onFinished = OnFinishCallback(this)
             )
     }

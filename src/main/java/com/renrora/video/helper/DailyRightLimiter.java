@@ -17,7 +17,7 @@ public final class DailyRightLimiter {
 
   public final int getTodayRightNum() {
     // Returns 0 when TODAY_RIGHT_NUM has never been stored.
-    return MmkvStore.Companion.getInstanceLazy().getInt("TODAY_RIGHT_NUM", 0);
+    return MmkvStore.companion.getStore().getInt("TODAY_RIGHT_NUM", 0);
   }
 
   // 100 below 100 rights, 200 up to 200, -1 above that.

@@ -1,10 +1,10 @@
 package com.renrora.video.helper;
 
-import kotlin.a0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class IntNoopCallback extends y implements l {
+final class IntNoopCallback extends Lambda implements Function1 {
   public static final IntNoopCallback INSTANCE = new IntNoopCallback();
 
   IntNoopCallback() {
@@ -20,6 +20,6 @@ final class IntNoopCallback extends y implements l {
   @Override
   public Object invoke(Object value) {
     onIntValue(((Number) value).intValue());
-    return a0.a;
+    return Unit.INSTANCE;
   }
 }

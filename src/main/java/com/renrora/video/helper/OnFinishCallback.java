@@ -1,9 +1,10 @@
 package com.renrora.video.helper;
 
-import kotlin.a0;
-import kotlin.h0.d.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class OnFinishCallback extends y implements kotlin.h0.c.a_2 {
+final class OnFinishCallback extends Lambda implements Function0 {
   final CountDownCoroutine owner;
 
   OnFinishCallback(CountDownCoroutine countDownCoroutine) {
@@ -15,12 +16,12 @@ final class OnFinishCallback extends y implements kotlin.h0.c.a_2 {
    * owner.onFinished is read at each call, not captured at construction.
    */
   public final void invokeOnFinished() {
-    this.owner.onFinished.invoke();
+    this.owner.getOnFinished().invoke();
   }
 
   @Override
   public Object invoke() {
     invokeOnFinished();
-    return a0.a;
+    return Unit.INSTANCE;
   }
 }

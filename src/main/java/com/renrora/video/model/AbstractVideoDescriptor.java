@@ -1,11 +1,12 @@
 package com.renrora.video.model;
 
 /**
- * getDescription is final, so subclasses cannot supply their own.
+ * The answer-double reward as the server sends it; getDescription is final, so subclasses cannot supply their own.
  */
-public abstract class AbstractVideoDescriptor {
-  // Stub body; always throws a NullPointerException.
+public class AbstractVideoDescriptor {
+  private String description;
+
   public final String getDescription() {
-    throw null;
+    return description;
   }
 }

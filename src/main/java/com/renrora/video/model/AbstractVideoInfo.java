@@ -1,16 +1,22 @@
 package com.renrora.video.model;
 
 /**
- * Both getters are final, so subclasses cannot override either one.
+ * One video of the feed as the server sends it. The getters are final, so subclasses cannot override them.
  */
-public abstract class AbstractVideoInfo {
+public class AbstractVideoInfo {
+  private int videoCount;
+  private String videoTitle;
+  private String videoUrl;
 
-  // Stub bodies; both always throw a NullPointerException.
   public final int getVideoCount() {
-    throw null;
+    return videoCount;
   }
 
   public final String getVideoTitle() {
-    throw null;
+    return videoTitle;
+  }
+
+  public final String getVideoUrl() {
+    return videoUrl;
   }
 }

@@ -19,8 +19,8 @@ class HomeVideoConnector {
             .collect { onSuccess(it) }
     }
 
-    suspend fun requestVideoList(onSuccess: (List<AbstractVideoInfo>) -> Unit = EmptyVideoListConsumer,
-                                 onError: (String) -> Unit = EmptyStringConsumer) {
+    suspend fun requestVideoList(onSuccess: (List<AbstractVideoInfo>) -> Unit = {},
+                                 onError: (String) -> Unit = {}) {
         okhttpFlowRequestList("points.video.list", AbstractVideoInfo::class.java)
             .catch { onError(it.message ?: "") }
             .collect { onSuccess(it) }
@@ -31,6 +31,6 @@ class HomeVideoConnector {
          * SYNCHRONIZED mode runs the factory at most once, even when several threads read the
          * instance at the same time.
          */
-        val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, HomeVideoConnectorFactory)
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HomeVideoConnector() }
     }
 }

@@ -35,7 +35,7 @@ class SingleSlant @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val path = Path().apply {
             // With width 200 and slantPercent 0.1, the top edge starts at x = 20, so the left edge

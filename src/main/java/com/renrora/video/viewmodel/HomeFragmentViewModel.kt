@@ -3,6 +3,7 @@ package com.renrora.video.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.renrora.video.network.HomeVideoConnector
 import com.galmera.clibrary.connector.BubbleConnector
+import com.galmera.clibrary.connector.fetchBubble
 import com.galmera.clibrary.connector.PointsApi
 import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.net.okcore.ApiRequestService
@@ -22,9 +23,8 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeEvent>() {
             repository.requestVideoList(
                 onSuccess = {
                     onNext(
-                        HomeEvent(
-                            eventType = inland.homePage.getVideoList.name,
-                            response = it
+                        VideoListSuccessEvent(
+                            it
                         )
                     )
                 }
@@ -32,23 +32,42 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeEvent>() {
         }
     }
 
-    fun getPlayVideoReward(videoId: Int) {
+    fun uploadRewardPoints(ecpm: Int) {
         viewModelScope.launch {
             // On failure the event carries no response, and its type differs from the success
             // type, so observers can tell the two apart.
-            repository.requestAnswerDouble(videoId,
+            repository.requestAnswerDouble(ecpm,
                 onSuccess = {
                     onNext(
-                        HomeEvent(
-                            eventType = inland.homePage.playVideoReward.name,
-                            response = it
+                        PlayVideoRewardSuccessEvent(
+                            it
                         )
                     )
                 },
                 onError = {
                     onNext(
-                        HomeEvent(
-                            eventType = this.javaClass.name,
+                        EmptyEvent.EMPTY
+                    )
+                }
+            )
+        }
+    }
+
+    fun uploadResurrectionPoints(ecpm: Int){
+        viewModelScope.launch {
+            // Success posts the bubble, failure a BubbleFailEvent with the error text.
+            bubbleConnector.fetchBubble(ecpm = ecpm, play = true,
+                onSuccess = {
+                    onNext(
+                        BubbleSuccessEvent(
+                            it
+                        )
+                    )
+                },
+                onError = {
+                    onNext(
+                        BubbleFailEvent(
+                            it
                         )
                     )
                 }
@@ -56,41 +75,14 @@ class HomeFragmentViewModel : InlandBaseViewModel<HomeEvent>() {
         }
     }
 
-    fun takeBubble(bubbleId: Int){
-        viewModelScope.launch {
-            // Success and failure share one event type. Observers must check whether the response
-            // is present to know which one happened.
-            bubbleConnector.fetchBubble(bubbleId = bubbleId,
-                onSuccess = {
-                    onNext(
-                        HomeEvent(
-                            eventType = inland.homePage.takeBubble.name,
-                            response = it
-                        )
-                    )
-                },
-                onError = {
-                    onNext(
-                        HomeEvent(
-                            eventType = inland.homePage.takeBubble.name,
-                        )
-                    )
-                },
-                clearCache = true,
-                showToast = true
-            )
-        }
-    }
-
-    fun getGoldSPrivew() {
+    fun fetchUserInfo() {
         viewModelScope.launch {
             // Failures are swallowed, so observers only ever receive the success event.
             goldsConnector.fetchPointsPreview(
                 onSuccess = {
                     onNext(
-                        HomeEvent(
-                            eventType = inland.homePage.goldPreview.name,
-                            response = it
+                        UserInfoEvent(
+                            it
                         )
                     )
                 },

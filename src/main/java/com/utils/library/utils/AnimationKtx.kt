@@ -2,7 +2,6 @@ package com.utils.library.utils
 
 import android.view.View
 import android.view.animation.Animation
-import android.view.animation.AnimationSet
 import android.view.animation.RotateAnimation
 import android.view.animation.ScaleAnimation
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +19,10 @@ fun View.createRedPacketAnimation(icon: View) {
         repeatMode = Animation.REVERSE
         repeatCount = 3
     })
-    icon.startAnimation(AnimationSet(true).apply {
-        addAnimation(ScaleAnimation(1f, 1.15f, 1f, 1.15f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
-            duration = 500
-            repeatMode = Animation.REVERSE
-            repeatCount = Animation.INFINITE
-        })
+    icon.startAnimation(ScaleAnimation(1f, 1.15f, 1f, 1.15f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+        duration = 500
+        repeatMode = Animation.REVERSE
+        repeatCount = Animation.INFINITE
     })
 }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.renvaren.did.FAdsInterstitial
 import com.renvaren.did.FAdsInterstitialListener
 import com.renvaren.did.FAdsNative
+import com.galmera.clibrary.connector.fetchBubble
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.support.Toaster

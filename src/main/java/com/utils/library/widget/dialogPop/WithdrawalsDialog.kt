@@ -117,14 +117,14 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                             (mContext as? FragmentActivity)
                                 ?.let {
                                     TractEventObject.tractEventMap(
-                                        eventName = EventType.RED_CASH.value,
-                                        eventParams = mapOf("click" to  "全部提现")
+                                        EventType.RED_CASH.value,
+                                        mapOf("click" to  "全部提现")
                                     )
                                     // If login is rejected, the app-exit dialog is shown instead
                                     // of a withdrawal.
                                     apiRequestService.userConnector.trackAndOpenLogin(
-                                        activity = it,
-                                        success = {
+                                        it,
+                                        {
                                             lifecycleScope.launchWhenCreated {
                                                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                                     // The loading page is shown before the request
@@ -134,21 +134,21 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                                                     changeState(WithdrawalLoading)
                                                     apiRequestService.cashConnector.fetchWithdrawals(
                                                         getCacheWxOpenId(),
-                                                        success = {
+                                                        onSuccess = {
                                                             TractEventObject.tractEventMap(
-                                                                eventName = EventType.RED_CASH.name,
-                                                                eventParams = mapOf("state" to  "提现成功")
+                                                                EventType.RED_CASH.name,
+                                                                mapOf("state" to  "提现成功")
                                                             )
                                                             withDrawlsResponse = it
                                                             changeState(WithdrawalSuccess)
                                                         },
-                                                        failNotice = {
+                                                        onError = {
                                                             TipDialog().also { dialog ->
                                                                 dialog.setContent(it)
                                                             }.show(parentFragmentManager, "tipDialog")
                                                             TractEventObject.tractEventMap(
-                                                                eventName = EventType.RED_CASH.name,
-                                                                eventParams = mapOf("state" to  "提现失败")
+                                                                EventType.RED_CASH.name,
+                                                                mapOf("state" to  "提现失败")
                                                             )
                                                             this@WithdrawalsDialog.dismiss()
                                                         }
@@ -156,9 +156,10 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                                                 }
                                             }
                                         },
-                                        reject = {
+                                        {
                                             requireContext().ktxKillAppDialog()
-                                        }
+                                        },
+                                        false
                                     )
                                 }
                         }
@@ -171,8 +172,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
     private fun resolveGetRedPacketSuccess() {
         binding.stateGetRedPacket.btnGet.setOnClickListener {
             TractEventObject.tractEventMap(
-                eventName = EventType.NEW_PROCESS.name,
-                eventParams = mapOf("new_click" to   "提现开心收下")
+                EventType.NEW_PROCESS.name,
+                mapOf("new_click" to   "提现开心收下")
             )
             // Only this button sets the flag to true. It is passed to the callback in onDismiss.
             isNeedShowAnimation = true
@@ -187,8 +188,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
             "我的现金红包：" + "${pointsRedTakeMoreResponse?.previewModel?.redEnvelopes} ≈ ${pointsRedTakeMoreResponse?.previewModel?.totalCash}元"
 
         TractEventObject.tractEventMap(
-            eventName = EventType.RED_CASH.name,
-            eventParams = mapOf("ui_show" to   "翻倍红包结算页")
+            EventType.RED_CASH.name,
+            mapOf("ui_show" to   "翻倍红包结算页")
         )
     }
 
@@ -196,8 +197,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         binding.stateLoading.animationView.setAnimation("guide/progress/data.json");
 
         TractEventObject.tractEventMap(
-            eventName = EventType.NEW_PROCESS.name,
-            eventParams = mapOf("ui_show" to "申请动画页")
+            EventType.NEW_PROCESS.name,
+            mapOf("ui_show" to "申请动画页")
         )
     }
 
@@ -210,8 +211,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
             if ((System.currentTimeMillis() - lastTime) > 1500) {
                 lastTime = System.currentTimeMillis()
                 TractEventObject.tractEventMap(
-                    eventName = EventType.RED_CASH.name,
-                    eventParams = mapOf("click" to  "全部提现按钮")
+                    EventType.RED_CASH.name,
+                    mapOf("click" to  "全部提现按钮")
                 )
                 // This is reached only after the preview request succeeded, because
                 // changeState(WithdrawalStart) is called only after pointsPrivewResponse is set.
@@ -241,9 +242,9 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                                             ctx
                                         ) { _ ->
                                             apiRequestService.userConnector.loginWithWeChat(
-                                                showLoading = true,
-                                                ctx = context,
-                                                success = {
+                                                true,
+                                                context,
+                                                {
                                                     context?.let {
                                                         Toaster.show(
                                                             it,
@@ -255,7 +256,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                                                         extractCash()
                                                     }
                                                 },
-                                                error = {
+                                                {
                                                     dismiss()
                                                 })
                                         }
@@ -294,8 +295,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         }
         binding.stateStart.imgClose.setOnClickListener {
             TractEventObject.tractEventMap(
-                eventName = EventType.RED_CASH.name,
-                eventParams = mapOf("click" to "关闭钱包")
+                EventType.RED_CASH.name,
+                mapOf("click" to "关闭钱包")
             )
             dismiss()
         }
@@ -303,14 +304,14 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         // The total is tracked only when a preview response exists.
         pointsPrivewResponse?.apply {
             TractEventObject.tractEventMap(
-                eventName = EventType.RED_CASH.name,
-                eventParams = mapOf("number" to  totalCash)
+                EventType.RED_CASH.name,
+                mapOf("number" to  totalCash)
             )
         }
 
         TractEventObject.tractEventMap(
-            eventName = EventType.RED_CASH.name,
-            eventParams = mapOf("ui_show" to   "进入钱包页")
+            EventType.RED_CASH.name,
+            mapOf("ui_show" to   "进入钱包页")
         )
     }
 
@@ -326,8 +327,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         binding.stateSuccess.continueVideo.text = "看视频再得${withDrawlsResponse?.points ?: 0}红包"
         binding.stateSuccess.close.setOnClickListener {
             TractEventObject.tractEventMap(
-                eventName = EventType.RED_CASH.name,
-                eventParams = mapOf("click" to  "关闭额外领取提现奖励")
+                EventType.RED_CASH.name,
+                mapOf("click" to  "关闭额外领取提现奖励")
             )
             // The close and video buttons both report false to the dismiss callback.
             isNeedShowAnimation = false
@@ -341,8 +342,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
             if ((System.currentTimeMillis() - lastTime) > 1500) {
                 lastTime = System.currentTimeMillis()
                 TractEventObject.tractEventMap(
-                    eventName = EventType.RED_CASH.name,
-                    eventParams = mapOf("click" to  "额外获取提现奖励")
+                    EventType.RED_CASH.name,
+                    mapOf("click" to  "额外获取提现奖励")
                 )
                 isNeedShowAnimation = false
                 dismiss()
@@ -350,8 +351,8 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
         }
 
         TractEventObject.tractEventMap(
-            eventName = EventType.RED_CASH.name,
-            eventParams = mapOf("ui_show" to  "提现成功页")
+            EventType.RED_CASH.name,
+            mapOf("ui_show" to  "提现成功页")
         )
     }
 

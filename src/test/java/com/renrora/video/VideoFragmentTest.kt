@@ -1,0 +1,64 @@
+package com.renrora.video
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renrora.video.fragment.VideoFragment
+import com.synera.jibu.AppHost
+import com.synera.jibu.AppTest
+import com.utils.library.answeringHiddenAction
+import com.utils.library.dialogOf
+import com.utils.library.open
+import com.utils.library.widget.dialogPop.WithdrawalsDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoFragmentTest : AppTest() {
+
+    @Test
+    fun feedShowsTheServersVideos() {
+        val view = open(VideoFragment()).requireView()
+        val feed = view.findViewById<RecyclerView>(R.id.video_recyclerview)
+        assertTrue(AppHost.runUntil { feed.childCount > 0 })
+        assertEquals(3, feed.adapter!!.itemCount)
+        assertEquals("晨跑五公里，心率该控制在多少？", feed.getChildAt(0).findViewById<TextView>(R.id.problem_title).text.toString())
+        assertTrue(AppHost.server.actions().contains("points.video.list"))
+    }
+
+    @Test
+    fun doubleRewardIsShownWhenTheNextVideoEnds() {
+        val view = open(VideoFragment()).requireView()
+        val answer = view.findViewById<View>(R.id.answer_reward_container)
+        view.findViewById<View>(R.id.double_red_packet).performClick()
+        assertTrue(AppHost.runUntil { AppHost.server.actions().contains("points.video.answer.double") })
+        AppHost.runUntil(1) { false }
+
+        // An answer that comes after its video closed waits for the feed's auto-play to come back on, when the
+        // next reward video closes.
+        view.findViewById<View>(R.id.lucky_draw_icon).performClick()
+        assertTrue(AppHost.runUntil { answer.visibility == View.VISIBLE })
+        assertEquals("+10金币广币", answer.findViewById<TextView>(R.id.tv_cash).text.toString())
+    }
+
+    @Test
+    fun closingTheWithdrawalReloadsTheFeedsCash() {
+        var cash = "0.3"
+        answeringHiddenAction({ """{"totalCash":$cash}""" }) {
+            val fragment = open(VideoFragment())
+            val view = fragment.requireView()
+            val exchange = view.findViewById<TextView>(R.id.tv_ex_change)
+            assertTrue(AppHost.runUntil { exchange.text == "0.3元" })
+            view.findViewById<View>(R.id.btn_one_click_withdrawal).performClick()
+            assertTrue(AppHost.runUntil { dialogOf(fragment, "receive")?.view != null })
+            val dialog = dialogOf(fragment, "receive") as WithdrawalsDialog
+
+            cash = "1.5"
+            assertTrue(AppHost.runUntil { dialog.view?.findViewById<View>(com.utils.library.R.id.img_close)?.let { it.performClick() } != null })
+            assertTrue(AppHost.runUntil { exchange.text == "1.5元" })
+        }
+    }
+}
