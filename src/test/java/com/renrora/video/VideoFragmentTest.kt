@@ -3,6 +3,7 @@ package com.renrora.video
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renrora.video.dialog.SixQuestionDialog
 import com.renrora.video.fragment.VideoFragment
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VideoFragmentTest : AppTest() {
 
+    private fun answersAsked() = AppHost.server.actions().count { it == "points.video.answer.double" }
+
     @Test
     fun feedShowsTheServersVideos() {
         val view = open(VideoFragment()).requireView()
@@ -33,8 +36,9 @@ class VideoFragmentTest : AppTest() {
     fun doubleRewardIsShownWhenTheNextVideoEnds() {
         val view = open(VideoFragment()).requireView()
         val answer = view.findViewById<View>(R.id.answer_reward_container)
+        val asked = answersAsked()
         view.findViewById<View>(R.id.double_red_packet).performClick()
-        assertTrue(AppHost.runUntil { AppHost.server.actions().contains("points.video.answer.double") })
+        assertTrue(AppHost.runUntil { answersAsked() > asked })
         AppHost.runUntil(1) { false }
 
         // An answer that comes after its video closed waits for the feed's auto-play to come back on, when the
@@ -42,6 +46,18 @@ class VideoFragmentTest : AppTest() {
         view.findViewById<View>(R.id.lucky_draw_icon).performClick()
         assertTrue(AppHost.runUntil { answer.visibility == View.VISIBLE })
         assertEquals("+10金币广币", answer.findViewById<TextView>(R.id.tv_cash).text.toString())
+    }
+
+    @Test
+    fun sixQuestionRewardPlaysAVideoForTheFeed() {
+        val fragment = open(VideoFragment())
+        val dialog = SixQuestionDialog()
+        dialog.show(fragment.parentFragmentManager, "SixQuestionDialog")
+        assertTrue(AppHost.runUntil(2) { dialog.view != null })
+        val asked = answersAsked()
+        dialog.requireView().findViewById<View>(R.id.btn_get_reward).performClick()
+        assertTrue(AppHost.runUntil { answersAsked() > asked })
+        assertTrue(AppHost.runUntil(2) { !dialog.isAdded })
     }
 
     @Test
