@@ -121,7 +121,7 @@ public class FamiliarRecyclerView extends RecyclerView {
       inner.onBindViewHolder(holder, itemPosition);
       if (itemClickListener != null) {
         holder.itemView.setOnClickListener(v ->
-            itemClickListener.onItemClick(FamiliarRecyclerView.this, v, holder.getBindingAdapterPosition() - headers.size()));
+            itemClickListener.onItemClick(FamiliarRecyclerView.this, v, holder.getAbsoluteAdapterPosition() - headers.size()));
       }
     }
   }

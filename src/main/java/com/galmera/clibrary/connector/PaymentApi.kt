@@ -1,5 +1,7 @@
 package com.galmera.clibrary.connector
 
+import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.AllowData
@@ -7,6 +9,9 @@ import com.galmera.clibrary.net.okcore.catchError
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 import com.galmera.clibrary.net.okcore.okhttpFlowRequestString
 import com.pu.una.net.KeyModel
+import com.renvaren.did.FAdsRewardedVideo
+import com.utils.library.delegate.PlayFadsVideoDelegate
+import java.lang.ref.WeakReference
 
 class PaymentApi {
 
@@ -48,6 +53,36 @@ class PaymentApi {
         okhttpFlowRequest(url, AllowData::class.java, onError = { _, message -> onError(message) })
             .catchError { }
             .collect { response -> onSuccess(response) }
+    }
+
+
+    // The rewarded video calls synera's pages make, each one video through PlayFadsVideoDelegate.
+    private var lastVideo: Pair<WeakReference<Context>, RewardedAdCallback>? = null
+
+    fun showRewardedAd(context: Context, callback: RewardedAdCallback) {
+        lastVideo = WeakReference(context) to callback
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(
+            context as? Activity,
+            onShow = { callback.onAdLoad() },
+            onPointsGranted = { callback.onReward() },
+            fail = { callback.onAdFail(null) },
+            onSuccess = { _, _, _ -> callback.onAdClose() }
+        )
+    }
+
+    fun showRewardVideo(context: Context, callback: RewardedAdCallback) = showRewardedAd(context, callback)
+
+    fun showRewardedVideo(context: Context, callback: RewardedAdCallback) = showRewardedAd(context, callback)
+
+    fun requestRewardedNum(context: Context, callback: RewardedAdCallback) = showRewardedAd(context, callback)
+
+    /** Whether a next video is loaded and can be shown at once. */
+    fun isAdAvailable(): Boolean = FAdsRewardedVideo.isReady()
+
+    /** Shows the next video to the page and callback of the last one; nothing if that page is gone. */
+    fun showAd() {
+        val (context, callback) = lastVideo ?: return
+        showRewardedAd(context.get() ?: return, callback)
     }
 
 }

@@ -17,6 +17,10 @@ class ApiRequestService private constructor() {
     val otherConnector = NoticeApi()
     val rewardedConnector = PaymentApi()
     val bubbleConnector = BubbleConnector()
+    val evenlopeConnector = com.galmera.clibrary.connector.EnvelopeApi()
+    val signConnector = com.galmera.clibrary.connector.SignApi()
+    val taskTimeConnector = com.galmera.clibrary.connector.TaskTimeApi()
+    val netModel = com.galmera.clibrary.connector.WithdrawalQuestionApi()
 
     companion object {
         val INSTANCES by lazy { ApiRequestService() }
