@@ -4,21 +4,22 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a pulsing scale animation on the given ScaleText, with both axes animated together.
+ * Builds a pulsing scale animation on the given scale text (jibumain's or synera's ScaleText), with both axes animated together.
  */
-final class ScaleAnimatorSetFactory extends Lambda<AnimatorSet> implements Function0<AnimatorSet> {
+public final class ScaleAnimatorSetFactory extends Lambda<AnimatorSet> implements Function0<AnimatorSet> {
 
-    ScaleAnimatorSetFactory(ScaleText scaleText) {
+    public ScaleAnimatorSetFactory(TextView scaleText) {
         super(0);
         this.scaleText = scaleText;
     }
 
-    final ScaleText scaleText;
+    final TextView scaleText;
 
     @Override
     public final AnimatorSet invoke() {
