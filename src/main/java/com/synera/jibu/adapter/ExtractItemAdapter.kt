@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.galmera.clibrary.net.model.response.ExtractCashHistoryResponse
 import com.synera.jibu.StringResolver
-import com.synera.jibu.databinding.ItemExtractBinding
+import com.utils.library.databinding.ItemExtractBinding
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 

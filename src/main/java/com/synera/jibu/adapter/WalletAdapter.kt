@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.galmera.clibrary.net.model.response.TaskCash
 import com.synera.jibu.StringResolver
-import com.synera.jibu.databinding.ItemWalletDialogBinding
+import com.module.jibumain.databinding.ItemWalletDialogBinding
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout
 import com.utils.library.ui.adapter.SingleTypeListAdapter
 
@@ -17,8 +17,8 @@ class WalletAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) : SingleTypeListA
     @SuppressLint("")
     override fun onItemBinding(binding: ItemWalletDialogBinding, item: TaskCash, position: Int) {
         binding.let {
-            it.itemTxtGold.text = item.taskName
-            it.itemTxtGoldSub.text = "${StringResolver.resolve("")}${item.points}${StringResolver.resolve("")}"
+            it.goldTextView.text = item.taskName
+            it.goldSubTextView.text = "${StringResolver.resolve("")}${item.points}${StringResolver.resolve("")}"
         }
     }
 }

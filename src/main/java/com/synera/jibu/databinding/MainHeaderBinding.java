@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galmera.clibrary.widget.GoldCountDownView;
+import com.module.jibumain.widget.GoldCountDownView;
 import com.synera.jibu.R;
 import com.synera.jibu.StringDecoder;
 import com.synera.jibu.widget.ScaleText;

@@ -5,11 +5,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import com.module.jibumain.widget.ScaleAnimatorSetFactory
 
 @SuppressLint("AppCompatCustomView")
 class ScaleText(context: Context?, attrs: AttributeSet?) : TextView(context!!, attrs) {
 
-    private val animatorSet: AnimatorSet by lazy { ScaleAnimatorFactory(this).invoke() }
+    private val animatorSet: AnimatorSet by lazy { ScaleAnimatorSetFactory(this).invoke() }
 
     init {
         // 默认开启动画

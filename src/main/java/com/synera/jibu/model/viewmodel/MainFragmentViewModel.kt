@@ -7,7 +7,10 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.widget.RelativeLayout
-import com.galmera.clibrary.storage.KeyValueStore
+import androidx.lifecycle.viewModelScope
+import com.galmera.clibrary.connector.fetchBubble
+import com.galmera.clibrary.connector.getBubbleList
+import com.galmera.clibrary.support.MmkvStore
 import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.utils.flow.sendEvent
 import com.synera.jibu.StringResolver
@@ -21,11 +24,12 @@ import com.synera.jibu.utils.SignDateHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
+import kotlinx.coroutines.launch
 
 class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
 
     //检查是否有新手奖励
-    fun checkNewUserReward(context: Context) {
+    suspend fun checkNewUserReward(context: Context) {
         apiRequestService.evenlopeConnector.checkNewUserReward(
             context = context,
             onSuccess = { checkNewUserRewardResponse ->
@@ -39,26 +43,25 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
 
     //获取积分过
     fun getGoldsPrivew(context: Context) {
-        apiRequestService.goldsConnector.getPointsPreview(
-            context,
+        viewModelScope.launch { apiRequestService.goldsConnector.fetchPointsPreview(
             onSuccess = { pointsPrivewResponse ->
                 _viewEvnet.sendEvent(PointsEvent(pointsPrivewResponse))
             }, onError = { errorShow ->
                 _viewEvnet.sendEvent(LoadingEvent(msg = errorShow))
-            })
+            }) }
     }
 
 
     //获取气泡图
     fun getPointsBubbleData(context: Context) {
-        apiRequestService.bubbleConnector.getBubbleList(
+        viewModelScope.launch { apiRequestService.bubbleConnector.getBubbleList(
             context,
             onSuccess = { listResponse ->
                 _viewEvnet.sendEvent(BubbleListEvent(listResponse))
             },
             onError = { errorShow ->
                 _viewEvnet.sendEvent(LoadingEvent(msg = errorShow))
-            })
+            }) }
     }
 
 
@@ -68,13 +71,13 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
     fun needshowSignListDialogByDay(): Boolean {
         val lastShowDate: String = StringResolver.resolve("")
         return if (SignDateHelper.isUnset(
-                KeyValueStore.getInstance().getString(
+                MmkvStore.companion.store.getString(
                     lastShowDate,
                     SignDateHelper.defaultValue()
                 )
             )
         ) {
-            KeyValueStore.getInstance().putString(lastShowDate, SignDateHelper.today())
+            MmkvStore.companion.store.putString(lastShowDate, SignDateHelper.today())
             true
         } else {
             false
@@ -96,7 +99,7 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
 
         val currentTimeKey: String = StringResolver.resolve("")
         val currentStepValueKey: String = StringResolver.resolve("")
-        val lastCurrentTime: String = KeyValueStore.getInstance().getString(
+        val lastCurrentTime: String = MmkvStore.companion.store.getString(
             currentTimeKey,
             SignDateHelper.defaultValue()
         )
@@ -104,8 +107,8 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
         if (SignDateHelper.isUnset(lastCurrentTime)) {
             val currentStepValue = Random().nextInt(55) + 100
 
-            KeyValueStore.getInstance().putString(currentTimeKey, SignDateHelper.today())
-            KeyValueStore.getInstance()
+            MmkvStore.companion.store.putString(currentTimeKey, SignDateHelper.today())
+            MmkvStore.companion.store
                 .putInt(currentStepValueKey, currentStepValue)
 
             newCurrentSteps += currentStepValue
@@ -126,11 +129,11 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
             if (hour > 0 || min > 30) {
                 val currentStepValue = newCurrentSteps + Random().nextInt(55) + 100
 
-                KeyValueStore.getInstance().putString(currentTimeKey, SignDateHelper.today())
-                KeyValueStore.getInstance()
+                MmkvStore.companion.store.putString(currentTimeKey, SignDateHelper.today())
+                MmkvStore.companion.store
                     .putInt(currentStepValueKey, currentStepValue)
 
-                newCurrentSteps += currentStepValue
+                newCurrentSteps = currentStepValue
 
             } else {
                 if (newCurrentSteps == 0) {
@@ -196,14 +199,13 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
 
     //领取气泡接口
     fun takeBubble(context: Context, taskId:Long, ecpm: Int,isCash: Boolean, isRedPacketType: Boolean) {
-        apiRequestService.bubbleConnector.takeBubble(
-            context,
+        viewModelScope.launch { apiRequestService.bubbleConnector.fetchBubble(
             taskId,
             ecpm, isCash, isRedPacketType,
             onSuccess = { taskResponse ->
                 _viewEvnet.sendEvent(RewardEvent(taskResponse))
             }, onError = {}
-        )
+        ) }
 
     }
 }

@@ -12,28 +12,28 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
-import com.basecb.cblibrary.cache.MmkvDefaultUtil
-import com.galmera.clibrary.base.config.DeviceConfig
-import com.galmera.clibrary.core.device.DeviceType
+import com.galmera.clibrary.support.MmkvStore
+import com.galmera.clibrary.data.store.UserStore
+import com.galmera.clibrary.model.type.UserQualityLevel
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.tools.DeviceTypeChecker
+import com.galmera.clibrary.util.UserTypeChecker
 import com.galmera.clibrary.utils.flow.observeEvent
-import com.galmera.clibrary.widget.GoldCountDownView
+import com.module.jibumain.widget.GoldCountDownView
 import com.synera.jibu.R
 import com.synera.jibu.StringResolver
 import com.synera.jibu.adapter.ProgramAdapter
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
-import com.synera.jibu.bi.track.model.EventObjectModel
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
+import com.utils.library.bi.EventObjectModel
 import com.synera.jibu.databinding.FragmentMainBinding
 import com.synera.jibu.databinding.MainHeaderBinding
-import com.synera.jibu.event.main.BubbleListEvent
-import com.synera.jibu.event.main.CheckNewUserRewardEvent
-import com.synera.jibu.event.main.LoadingEvent
-import com.synera.jibu.event.main.PointsEvent
-import com.synera.jibu.event.main.RewardEvent
+import com.synera.jibu.ui.event.BubbleListEvent
+import com.synera.jibu.ui.event.CheckNewUserRewardEvent
+import com.synera.jibu.ui.event.LoadingEvent
+import com.synera.jibu.ui.event.PointsEvent
+import com.synera.jibu.ui.event.RewardEvent
 import com.synera.jibu.guide.GuideHelper
 import com.synera.jibu.model.entity.TempThisVersionEntity
 import com.synera.jibu.model.viewmodel.MainFragmentViewModel
@@ -45,8 +45,8 @@ import com.synera.jibu.widget.dialog.ReceiveRedPacketDialog
 import com.synera.jibu.widget.dialog.SignListDialog
 import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
-import com.mod.`is`.ModuleId
-import com.mod.`is`.ModuleManager
+import com.tellelix.`is`.ModuleId
+import com.tellelix.`is`.ModuleManager
 import com.utils.library.ui.AbstractBaseFragment
 import com.utils.library.utils.isNotEmptyStr
 import com.utils.library.utils.ktxGetDrawable
@@ -186,11 +186,11 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
         startQiangTime()
 
 
-         if(MmkvDefaultUtil.INSTANCES_MMKV
+         if(MmkvStore.companion.store
                 .getBoolean(StringResolver.resolve(""), false)) {
             Log.e(StringResolver.resolve(""),StringResolver.resolve(""))
 
-            if (DeviceConfig.isRewardEnabled()) {
+            if (UserStore.isRewardEnabled()) {
                 PlayVideoDelegate.getInstance().register(this)
             }
         }else{
@@ -215,11 +215,11 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
             &&headerBinding.layoutCash1.isRunning
         ){
             headerBinding.btnGold.background = ktxGetDrawable(requireContext(),R.drawable.bt_gold_no)
-            headerBinding.btnGold.stopAnim()
+            headerBinding.btnGold.cancelAnimation()
             headerBinding.handAnima.visibility = View.GONE
         }else{
             headerBinding.btnGold.background = ktxGetDrawable(requireContext(),R.drawable.bt_gold_yes)
-            headerBinding.btnGold.startAnim()
+            headerBinding.btnGold.startAnimation()
             headerBinding.handAnima.visibility = View.VISIBLE
         }
 
@@ -265,7 +265,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
             val rewCallbackRef =  PlayVideoDelegate.getInstance()
             if(isAdded) {
                 ApiRequestService.INSTANCES.rewardedConnector
-                    .showRewardVideo(requireContext(),RewardCallback(rewCallbackRef,this,this,this))
+                    .showRewardVideo(requireContext(),RewardCallback(this,taskId.toLong()))
             }
 
         }
@@ -310,7 +310,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
                         }
                     }//启动倒计时
 
-                    ReceiveGoldDialog(it.rewardData, receiveCallBack = ReceiveGoldCallback(
+                    ReceiveGoldDialog(it.rewardData, onDisMissCallBack = ReceiveGoldCallback(
                         this
                     )).show(parentFragmentManager,StringResolver.resolve(""))
                 }
@@ -320,7 +320,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
                     } else {
                         progressDialog.dismiss()
                     }
-                    it.message.isNotEmptyStr()
+                    it.msg.isNotEmptyStr()
                 }
 
                 is CheckNewUserRewardEvent ->{
@@ -340,22 +340,22 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imgFloat -> {
+            R.id.img_float -> {
                 toastContent(this,StringResolver.resolve(""))
             }
-            R.id.imgQiang -> {
+            R.id.img_qiang -> {
                 startQiangTime()
             }
-            R.id.layoutCash -> {
+            R.id.layout_cash -> {
                 withDrawls()
             }
-            R.id.layoutGold -> {
+            R.id.layout_gold -> {
                 WalletDialog().show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
             }
-            R.id.txtBannerEnvelop -> {
+            R.id.txt_banner_envelop -> {
                 showSupriseEnvelop()
             }
-            R.id.txtBannerNews -> {
+            R.id.txt_banner_news -> {
                 val mainActivity = mActivity as MainActivity
                 if (ModuleManager.isModuleEnable(ModuleId.NEWS)) {
                     if(mainActivity.tabCount==5){
@@ -367,7 +367,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
                     toastContent(this,StringResolver.resolve(""))
                 }
             }
-            R.id.txtBannerSuprise -> {
+            R.id.txt_banner_suprise -> {
                 TractEventObject.tractEventElement(
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(
@@ -376,7 +376,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
                 )
                 WebAdsActivity.start(requireContext(),StringResolver.resolve(""))
             }
-            R.id.txtBannerVideo -> {
+            R.id.txt_banner_video -> {
                 val mainActivity = mActivity as MainActivity
                 mainActivity.setCurrentNavItem(0)
             }
@@ -386,7 +386,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
     override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentMainBinding = FragmentMainBinding.inflate(inflater)
 
     fun setBubblistClick(){
-        if(bubbleList.size >= 5 && headerBinding.btnGold.isAnimRunning())
+        if(bubbleList.size >= 5 && headerBinding.btnGold.isAnimating)
         {
 
             if(!headerBinding.layoutGold1.isRunning){
@@ -613,7 +613,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
         if(step<4000){
             headerBinding.txtStep.setText(""+step)
         }
-        binding.layoutCash.visibility = if (DeviceConfig.deviceType() == DeviceType.HIGH.name || DeviceTypeChecker.isCashEnabled(DeviceConfig.deviceType())) View.VISIBLE else View.INVISIBLE
+        binding.layoutCash.visibility = if (UserStore.getUserType() == UserQualityLevel.GRADE_A.name || UserTypeChecker.isCashEnabled(UserStore.getUserType())) View.VISIBLE else View.INVISIBLE
         if(binding.layoutCash.visibility == View.INVISIBLE){
             headerBinding.layoutCash1.visibility = View.GONE
             headerBinding.layoutCash2.visibility = View.GONE

@@ -8,33 +8,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
-import com.galmera.clibrary.common.type.UserType
+import com.galmera.clibrary.model.type.UserQualityLevel
 import com.galmera.clibrary.data.store.UserStore
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
-import com.galmera.clibrary.util.FLog
+import com.galmera.clibrary.support.Logger
 import com.galmera.clibrary.util.UserTypeChecker
 import com.galmera.clibrary.utils.flow.FlowObserver
 import com.synera.jibu.R
 import com.synera.jibu.StringResolver
 import com.synera.jibu.adapter.ProgramAdapter
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
-import com.synera.jibu.bi.track.model.EventObjectModel
-import com.synera.jibu.core.event.LevelEvent
-import com.synera.jibu.core.event.MePointsEvent
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
+import com.utils.library.bi.EventObjectModel
+import com.synera.jibu.ui.event.LevelEvent
+import com.synera.jibu.ui.event.MePointsEvent
 import com.synera.jibu.databinding.FragmentMeBinding
 import com.synera.jibu.databinding.MeHeaderBinding
 import com.synera.jibu.model.entity.TempThisVersionEntity
 import com.synera.jibu.model.viewmodel.MeFragmentViewModel
 import com.synera.jibu.ui.MainActivity
 import com.synera.jibu.ui.activity.WebAdsActivity
-import com.synera.jibu.ui.activity.setting.SettingActivity
+import com.synera.jibu.ui.activity.setting.AppInfoActivity
 import com.synera.jibu.widget.dialog.ReceiveRedPacketDialog
 import com.synera.jibu.widget.dialog.SignListDialog
 import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
-import com.mod.`is`.ModuleId
-import com.mod.`is`.ModuleManager
+import com.tellelix.`is`.ModuleId
+import com.tellelix.`is`.ModuleManager
 import com.renvaren.did.FAdsInterstitial
 import com.renvaren.did.FAdsInterstitialListener
 import com.renvaren.did.FAdsNative
@@ -111,7 +111,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
         mViewmodel.getGoldsPrivew(requireContext())
         mViewmodel.getUserLevel(requireContext())
         val isShowCash =
-            UserStore.getUserType() == UserType.HIGH.name || UserTypeChecker.isCashEnabled(UserStore.getUserType())
+            UserStore.getUserType() == UserQualityLevel.GRADE_A.name || UserTypeChecker.isCashEnabled(UserStore.getUserType())
         headerBinding.layoutCash.visibility = if (isShowCash) View.VISIBLE else View.GONE
         headerBinding.layoutTab.visibility = if (headerBinding.layoutCash.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
@@ -139,7 +139,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
             }
 
             override fun onInterstitialAdShowFailed(message: String?) {
-                FLog.e("$message")
+                Logger.logError("$message")
             }
         })
     }
@@ -212,7 +212,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
     }
 
     override fun onItemClick(parent: FamiliarRecyclerView?, view: View, position: Int) {
-        when (position) {
+        when (meAdapter.getItem(position).imgId) {
             2131492925 -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
@@ -243,9 +243,9 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                         )
                         return
                     } else {
-                        if (activity.getTabCount() == 5) {
+                        if (activity.tabCount == 5) {
                             activity.setCurrentNavItem(1)
-                        } else if (activity.getTabCount() == 4) {
+                        } else if (activity.tabCount == 4) {
                             activity.setCurrentNavItem(0)
                         }
                     }
@@ -268,7 +268,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
                 )
                 val activity = mActivity as MainActivity
-                activity.setCurrentNavItem(activity.getTabCount() - 2)
+                activity.setCurrentNavItem(activity.tabCount - 2)
             }
 
             2131492930 -> {
@@ -299,7 +299,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.imgSign -> {
+            R.id.img_sign -> {
                 TractEventObject.tractEventMap(
                     EventType.ME_TAB.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -310,14 +310,14 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
             R.id.btnExtractCash -> {
                 withDrawls()
             }
-            R.id.txtSetting -> {
+            R.id.txt_setting -> {
                 TractEventObject.tractEventMap(
                     EventType.ME_TAB.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
                 )
-                startActivity(Intent(requireContext(), SettingActivity::class.java))
+                startActivity(Intent(requireContext(), AppInfoActivity::class.java))
             }
-            R.id.layoutVideoItem -> {
+            R.id.layout_video_item -> {
                 TractEventObject.tractEventMap(
                     EventType.ME_TAB.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -325,13 +325,13 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 val activity = mActivity as MainActivity
                 activity.setCurrentNavItem(0)
             }
-            R.id.layoutTab -> {
+            R.id.layout_tab -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
                 )
                 val activity = mActivity as MainActivity
-                activity.setCurrentNavItem(activity.getTabCount() - 2)
+                activity.setCurrentNavItem(activity.tabCount - 2)
             }
             R.id.btnExtractGold -> {
                 TractEventObject.tractEventMap(
@@ -341,14 +341,14 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 val dialog = WalletDialog()
                 dialog.show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
             }
-            R.id.layoutEnvelopItem -> {
+            R.id.layout_envelop_item -> {
                 TractEventObject.tractEventMap(
                     EventType.ME_TAB.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
                 )
                 showSupriseEnvelop()
             }
-            R.id.layoutGoldItem -> {
+            R.id.layout_gold_item -> {
                 TractEventObject.tractEventMap(
                     EventType.ME_TAB.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -358,15 +358,15 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                     toastContent(StringResolver.resolve(""))
                     return
                 } else {
-                    if (activity.getTabCount() == 5) {
+                    if (activity.tabCount == 5) {
                         activity.setCurrentNavItem(1)
-                    } else if (activity.getTabCount() == 4) {
+                    } else if (activity.tabCount == 4) {
                         activity.setCurrentNavItem(0)
                     }
                 }
 
             }
-            R.id.layoutWebItem -> {
+            R.id.layout_web_item -> {
                 TractEventObject.tractEventElement(
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(elementName = StringResolver.resolve(""))

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.synera.jibu.adapter.ExtractItemAdapter
-import com.synera.jibu.databinding.ExtractListDialogBinding
+import com.utils.library.databinding.ExtractListDialogBinding
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.StrongBottomSheetDialog
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +31,7 @@ class ExtractListDialog : StrongBottomSheetDialog<ExtractListDialogBinding>() {
                 withContext(Dispatchers.Main) {
                     progressDialog.show()
                 }
+                apiRequestService.cashConnector.fetchExtractHistory({ extractAdapter?.setNewDatas(it) }, {})
                 progressDialog.dismiss()
             }
         }

@@ -10,14 +10,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
+import com.galmera.clibrary.connector.submitPointsRedTakeMoreRequest
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.synera.jibu.R
 import com.synera.jibu.StringResolver
 import com.synera.jibu.delegate.PlayVideoDelegate
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
-import com.synera.jibu.util.ToastHelper
-import com.synera.jibu.databinding.ReceiveGoldDialogBinding
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
+import com.galmera.clibrary.support.Toaster
+import com.module.jibumain.databinding.ReceiveGoldDialogBinding
 import com.renvaren.did.FAdsNative
 import com.renvaren.did.FAdsNativeListenerImpl
 import com.renvaren.did.FAdsNativeSize
@@ -125,7 +126,7 @@ class ReceiveGoldDialog(
                 }
 
                 override fun onAdFail(error: String?) {
-                    ToastHelper.show(requireContext(), error)
+                    Toaster.show(requireContext(), error)
                 }
 
                 override fun onAdClose() {
@@ -212,7 +213,7 @@ class ReceiveGoldDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         onDisMissCallBack()
-        ToastHelper.show(requireContext(), R.string.audio_text)
+        Toaster.show(requireContext(), getString(R.string.audio_text))
     }
 
 

@@ -3,22 +3,25 @@ package com.synera.jibu.widget.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.shuzilm.core.Main
-import com.galmera.clibrary.base.util.CUtil
-import com.galmera.clibrary.bi.net.GeneralBiTractUtils
+import com.galmera.clibrary.bi.core.cache.wxLogined
+import com.utils.library.bi.TractEventObject
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.tools.CEventBus
-import com.galmera.clibrary.tools.CToast
+import com.galmera.clibrary.support.LiveDataBus
+import com.galmera.clibrary.support.Toaster
 import com.galmera.clibrary.utils.flow.SingleLivedata
 import com.synera.jibu.StringResolver
 import com.synera.jibu.adapter.WalletAdapter
-import com.synera.jibu.databinding.WalletDialogBinding
+import com.module.jibumain.databinding.WalletDialogBinding
 import com.mdid.iidentifier.utils.BiDevice
 import com.renvaren.did.FAdsInterstitial
 import com.utils.library.utils.getShowSimpleCircleDialogProgress
 import com.utils.library.utils.setOnThrottleItemClick
+import com.utils.library.utils.setOnClickListenerNoMoreClick
 import com.utils.library.widget.dialogPop.StrongBottomSheetDialog
+import kotlinx.coroutines.launch
 
 class WalletDialog(
     val dismissCallback: () -> Unit = {},
@@ -46,10 +49,10 @@ class WalletDialog(
 
 
     private fun extractCash(taskId: Long) {
-        if (CUtil.isLoggedIn()) {
+        if (wxLogined()) {
             progressDialog.show()
             val tempContext =requireContext()
-            GeneralBiTractUtils.tractEventJson(
+            TractEventObject.tractEventJson(
                 StringResolver.decode(""),
                 mutableMapOf(
                    StringResolver.decode("") to StringResolver.decode("")
@@ -60,7 +63,7 @@ class WalletDialog(
                 tempContext, appId, StringResolver.decode(""), 1, ExtractQueryCallback
             )
         } else {
-            CToast.show(requireContext(), true)
+            Toaster.show(requireContext(), StringResolver.decode(""))
         }
     }
 
@@ -70,10 +73,10 @@ class WalletDialog(
     }
 
     private fun registWxLoginResponse() {
-        CEventBus.get().with(StringResolver.decode(""), Boolean::class.java).observe(this) {
+        LiveDataBus.get().with(StringResolver.decode(""), Boolean::class.java).observe(this) {
             if (it) {
                 val tempContext =requireContext()
-                GeneralBiTractUtils.tractEventJson(
+                TractEventObject.tractEventJson(
                     StringResolver.decode(""),
                     mutableMapOf(StringResolver.decode("") to StringResolver.decode("")
                         )
@@ -103,31 +106,31 @@ class WalletDialog(
         if (isAdded) {
             ApiRequestService.INSTANCES.rewardedConnector.requestRewardedNum(
                 requireContext(),
-                RewardedAdListener(delegate, this, this, this, this)
+                RewardedAdListener(this)
             )
         }
     }
 
     private fun updateData() {
         progressDialog.show()
-        apiRequestService.cashConnector.getCashExtractList(
-            requireContext(), success = { result ->
+        lifecycleScope.launch { apiRequestService.cashConnector.fetchExtractList(
+            onSuccess = { result ->
                 progressDialog.dismiss()
                 if (result.taskList.isNotEmpty()) {
 
                     walletAdapter?.setNewDatas(result.taskList.toMutableList())
                 }
 
-            }, failed = {
+            }, onError = {
                 progressDialog.dismiss()
-            })
-        apiRequestService.goldsConnector.getPointsPreview(requireContext(), { result ->
+            }) }
+        lifecycleScope.launch { apiRequestService.goldsConnector.fetchPointsPreview({ result ->
             totalPoints = result.totalPoints
             binding.txtGold.text = result.totalPoints.toString()//金豆数量
             binding.txtGoldSubcontent.text = StringResolver.decode("") + result.exchange
                 .toString() + StringResolver.decode("")
 
-        }, ErrorMessageHandler)
+        }, ErrorMessageHandler) }
     }
 
     public override fun createViewed() {
@@ -144,18 +147,18 @@ class WalletDialog(
                 setOnThrottleItemClick { _: View?, position: Int, _: Any? ->
                     val currentAdapter = walletAdapter ?: return@setOnThrottleItemClick
                     if (0 == totalPoints) {
-                        CToast.show(requireContext(), true)
+                        Toaster.show(requireContext(), StringResolver.decode(""))
                     } else {
                         val item = currentAdapter.getItem(position)
                         if (item.money <= totalPoints / item.exchange) {
-                            apiRequestService.taskTimeConnector.checkTaskTime(
+                            lifecycleScope.launch { apiRequestService.taskTimeConnector.checkTaskTime(
                                 requireContext(), {
                                     itemExtractCash(currentAdapter, position)
                                 }, {
-                                    CToast.show(requireContext(), true)
-                                })
+                                    Toaster.show(requireContext(), StringResolver.decode(""))
+                                }) }
                         } else {
-                            CToast.show(requireContext(), true)
+                            Toaster.show(requireContext(), StringResolver.decode(""))
                         }
                     }
                 }
@@ -167,13 +170,13 @@ class WalletDialog(
                 extractListDialog.show(childFragmentManager)
             }
             txtQuest.setOnClickListener {
-                apiRequestService.netModel.getWithdrawalQuestionPage(
+                lifecycleScope.launch { apiRequestService.netModel.getWithdrawalQuestionPage(
                     requireContext(),
                     {
-                        CToast.showText(requireContext(), "JSON: " + it.data.toString())
+                        Toaster.show(requireContext(), "JSON: " + it.data.toString())
                     },
                     ErrorMessageHandler
-                )
+                ) }
             }
 
         }

@@ -13,19 +13,17 @@ import androidx.lifecycle.Observer
 
 import cn.shuzilm.core.Main
 
-import com.galmera.clibrary.bi.net.GeneralBiTractUtils
-import com.galmera.clibrary.config.user.UserManager
+import com.galmera.clibrary.bi.core.cache.wxLogined
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
 import com.galmera.clibrary.net.model.response.WithDrawlsResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.util.LiveDataBus
-import com.galmera.clibrary.util.LoginHelper
+import com.galmera.clibrary.support.LiveDataBus
 import com.synera.jibu.StringResolver
 import com.synera.jibu.delegate.PlayVideoDelegate
-import com.synera.jibu.bi.track.EventType
-import com.synera.jibu.bi.track.TractEventObject
-import com.synera.jibu.databinding.ReceiveDialogBinding
+import com.utils.library.bi.EventType
+import com.utils.library.bi.TractEventObject
+import com.utils.library.databinding.ReceiveDialogBinding
 import com.mdid.iidentifier.utils.BiDevice
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
@@ -87,7 +85,7 @@ class WithdrawalsDialog(
 
     private fun extractCash() {
         val context = requireContext()
-        GeneralBiTractUtils.tractEventJson(
+        TractEventObject.tractEventJson(
             StringResolver.resolve(""),
             mapOf(StringResolver.resolve("") to StringResolver.resolve(""))
         )
@@ -107,7 +105,7 @@ class WithdrawalsDialog(
             if (it) {
                 //若登录成功 , 执行提现请求
                 val context = requireContext()
-                GeneralBiTractUtils.tractEventJson(
+                TractEventObject.tractEventJson(
                     StringResolver.resolve(""),
                     mapOf(StringResolver.resolve("") to StringResolver.resolve(""))
                 )
@@ -167,12 +165,12 @@ class WithdrawalsDialog(
                 EventType.RED_CASH.name,
                 mapOf(StringResolver.resolve("") to StringResolver.resolve(""))
             )
-            if (UserManager.isLoggedIn()) {
+            if (wxLogined()) {
                 //登录了 ,直接提现
                 extractCash()
             } else {
                 //没有登录
-                LoginHelper.startLogin(requireContext(), true)
+                apiRequestService.userConnector.loginWithWeChat(true, requireContext(), {}, {})
             }
         }
         binding.stateStart.imgClose.setOnClickListener {
@@ -268,7 +266,7 @@ class WithdrawalsDialog(
         val playVideoDelegate = playVideoDelegate
         if (isAdded) {
             ApiRequestService.INSTANCES.rewardedConnector.showRewardedVideo(requireContext(),
-                RewardCallback(playVideoDelegate, this, this)
+                WithdrawalsRewardCallback(this)
             )
         }
     }
