@@ -16,7 +16,7 @@ import com.utils.library.refresh.recyclerview.CRecyclerViewLayout;
 import com.utils.library.widget.GradientConstraintLayout;
 
 /**
- * Binding of the task tab (fragment_main): the menu list, the gold and cash totals, the bouncing float and two Lottie views.
+ * Binding of the task tab (synera_fragment_main): the menu list, the gold and cash totals, the bouncing float and two Lottie views.
  */
 public final class FragmentMainBinding implements ViewBinding {
   @NonNull
@@ -84,7 +84,7 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_main, parent, false);
+    View root = inflater.inflate(R.layout.synera_fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -168,7 +168,7 @@ public final class MainHeaderBinding implements ViewBinding {
   @NonNull
   public static MainHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.main_header, parent, false);
+    View root = inflater.inflate(R.layout.synera_main_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
