@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galmera.clibrary.widget.GoldCountDownView;
+import com.module.jibumain.widget.GoldCountDownView;
 import com.synera.jibu.R;
 import com.synera.jibu.StringDecoder;
 import com.synera.jibu.widget.ScaleText;
@@ -168,7 +168,7 @@ public final class MainHeaderBinding implements ViewBinding {
   @NonNull
   public static MainHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.main_header, parent, false);
+    View root = inflater.inflate(R.layout.synera_main_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
