@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.galmera.clibrary.bi.core.cache.getUserLevel
-import com.galmera.clibrary.config.user.UserLevel
+import com.galmera.clibrary.config.level.UserLevel
 import com.galmera.clibrary.support.MmkvStore
 
 suspend fun JibuMainFragment.initDatasLifecycleCoroutine(fragment: Fragment) {
@@ -17,7 +17,7 @@ suspend fun JibuMainFragment.initDatasLifecycleCoroutine(fragment: Fragment) {
          */
         val currTime = System.currentTimeMillis()
         // A missing key reads as 1 ms, so the elapsed time is huge and the float shows.
-        val oldTime = MmkvStore.getInstance().getString(floatTimeKey, "1").toLong()
+        val oldTime = MmkvStore.companion.store.getString(floatTimeKey, "1").toLong()
         // Whole minutes elapsed, e.g. 150000 ms gives 2.
         val peanuts = (currTime - oldTime) / (1000 * 60)
         // Needs at least 2 whole minutes and user level N. Otherwise the views are hidden and the

@@ -43,7 +43,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     override fun getViewModel() = JibuMainFragmentViewModel::class.java
     private var pointsPreview: PointsPrivewResponse? = null
     var scrollY = 0
-    private val floatTimeKey = "FLOAT_TIME_KEY"
+    internal val floatTimeKey = "FLOAT_TIME_KEY"
 
     /**
      * attachToParent is false, so the header is added to the list only through addHeaderView in
@@ -96,7 +96,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
                     if (isNeedShowAnimation) {
                         // Saves when the float was dismissed, as epoch milliseconds in string
                         // form.
-                        MmkvStore.instance.putString(floatTimeKey, System.currentTimeMillis().toString())
+                        MmkvStore.companion.store.putString(floatTimeKey, System.currentTimeMillis().toString())
                         binding.imgFloat.visibility = GONE
                         mViewmodel.hideFloatView()
                     }
@@ -168,7 +168,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
 
         // Only starts once the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
-            FragmentViewCreatedLifecycleCoroutine(mViewmodel)
+            fragmentViewCreatedLifecycleCoroutine(this@JibuMainFragment)
         }
     }
 
@@ -192,7 +192,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
             headerBinding.taskLayout.visibility = VISIBLE
             headerBinding.btnGold.visibility = VISIBLE
 
-            headerBinding.taskLayout.refresh()
+            headerBinding.taskLayout.refreshAll()
         } else {
             headerBinding.taskLayout.visibility = GONE
             headerBinding.layoutCash1.visibility = GONE
@@ -204,7 +204,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         // Reloads data on every resume, because refreshView runs from onResume and after a red
         // packet dialog closes.
         lifecycleScope.launchWhenCreated {
-            InitDatasLifecycleCoroutine(mViewmodel)
+            initDatasLifecycleCoroutine(this@JibuMainFragment)
         }
     }
 
@@ -318,4 +318,19 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         }
     }
 
+    internal fun viewModelOf(): JibuMainFragmentViewModel = mViewmodel
+
+    internal fun bindingOf(): FragmentMainBinding = binding
+
+    companion object {
+        @JvmStatic
+        fun setRainType(fragment: JibuMainFragment, orientation: RainType) = fragment.setRainType(orientation)
+
+        @JvmStatic
+        fun refreshViewOf(fragment: JibuMainFragment) = fragment.refreshView()
+
+        @JvmStatic
+        fun showReceiveDialogOf(fragment: JibuMainFragment, needShow: (isNeedShowAnimation: Boolean) -> Unit) =
+            fragment.showReceiveDialog(needShow)
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.widget.RelativeLayout
+import com.galmera.clibrary.connector.fetchBubble
 import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.support.DensityUtils
 import com.galmera.clibrary.utils.flow.postEvents
@@ -16,15 +17,15 @@ import com.galmera.clibrary.utils.flow.postEvents
 class JibuMainFragmentViewModel : InlandBaseViewModel<MainViewState>() {
 
     suspend fun loadGolds() {
-        getApiService().goldsConnector.getPointsPreview({
+        getApiService().goldsConnector.fetchPointsPreview({
             uiEvents.postEvents(PointsPreviewData(it))
-        }, { uiEvents.postEvents(MainFragmentViewState(errorMsg = it)) })
+        }, { uiEvents.postEvents(MainFragmentViewState(false, it)) })
     }
 
     suspend fun loadNotice() {
-        getApiService().otherConnector.getNotice({
+        getApiService().otherConnector.fetchNotice({
             uiEvents.postEvents(NoticeData(it))
-        }, { uiEvents.postEvents(MainFragmentViewState(errorMsg = it)) })
+        }, { uiEvents.postEvents(MainFragmentViewState(false, it)) })
     }
 
     /**
@@ -118,15 +119,15 @@ class JibuMainFragmentViewModel : InlandBaseViewModel<MainViewState>() {
     }
 
     suspend fun fetchBubble(taskId: Long?, ecpm: Int, preload: Boolean, isRedPacketType: Boolean) {
-        getApiService().bubbleConnector.takeBubble(
+        getApiService().bubbleConnector.fetchBubble(
             taskId = taskId,
             ecpm = ecpm,
-            preload = preload,
-            isRedPacketType = isRedPacketType,
-            successHandler = {
+            play = preload,
+            first = isRedPacketType,
+            onSuccess = {
                 uiEvents.postEvents(TakeBubbleData(it, preload))
             },
-            failHandler = {}
+            onError = {}
         )
     }
 

@@ -1,6 +1,6 @@
 package com.module.jibumain;
 
-import kotlin.h0.d.w;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainFragmentViewState extends com.module.jibumain.MainViewState {
@@ -19,7 +19,7 @@ public final class MainFragmentViewState extends com.module.jibumain.MainViewSta
 
     public MainFragmentViewState(boolean loading, String errorMsg) {
         super((DefaultConstructorMarker) null);
-        w.e(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.loading = loading;
         this.errorMsg = errorMsg;
     }
@@ -34,7 +34,7 @@ public final class MainFragmentViewState extends com.module.jibumain.MainViewSta
         if (this != other) {
             if (other instanceof MainFragmentViewState) {
                 MainFragmentViewState that = (MainFragmentViewState)other;
-                if (this.loading == that.loading && w.a(this.errorMsg, that.errorMsg)) {
+                if (this.loading == that.loading && Intrinsics.areEqual(this.errorMsg, that.errorMsg)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.module.jibumain;
 
 import com.galmera.clibrary.net.model.response.NoticeResponse;
 
-import kotlin.h0.d.w;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NoticeData extends com.module.jibumain.MainViewState {
@@ -16,7 +16,7 @@ public final class NoticeData extends com.module.jibumain.MainViewState {
 
     public NoticeData(NoticeResponse response) {
         super((DefaultConstructorMarker) null);
-        w.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.noticeResponse = response;
     }
 
@@ -24,7 +24,7 @@ public final class NoticeData extends com.module.jibumain.MainViewState {
         if (this != other) {
             if (other instanceof NoticeData) {
                 NoticeData that = (NoticeData)other;
-                if (w.a(this.noticeResponse, that.noticeResponse)) {
+                if (Intrinsics.areEqual(this.noticeResponse, that.noticeResponse)) {
                     return true;
                 }
             }

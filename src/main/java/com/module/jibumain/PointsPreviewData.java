@@ -2,7 +2,7 @@ package com.module.jibumain;
 
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
 
-import kotlin.h0.d.w;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PointsPreviewData extends com.module.jibumain.MainViewState {
@@ -16,7 +16,7 @@ public final class PointsPreviewData extends com.module.jibumain.MainViewState {
 
     public PointsPreviewData(PointsPrivewResponse pointsPrivewResponse) {
         super((DefaultConstructorMarker) null);
-        w.e(pointsPrivewResponse, "pointsPrivewResponse");
+        Intrinsics.checkNotNullParameter(pointsPrivewResponse, "pointsPrivewResponse");
         this.pointsPrivewResponse = pointsPrivewResponse;
     }
 
@@ -24,7 +24,7 @@ public final class PointsPreviewData extends com.module.jibumain.MainViewState {
         if (this != other) {
             if (other instanceof PointsPreviewData) {
                 PointsPreviewData that = (PointsPreviewData)other;
-                if (w.a(this.pointsPrivewResponse, that.pointsPrivewResponse)) {
+                if (Intrinsics.areEqual(this.pointsPrivewResponse, that.pointsPrivewResponse)) {
                     return true;
                 }
             }

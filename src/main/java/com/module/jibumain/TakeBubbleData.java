@@ -2,7 +2,7 @@ package com.module.jibumain;
 
 import com.galmera.clibrary.net.model.response.BubbleResponse;
 
-import kotlin.h0.d.w;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TakeBubbleData extends com.module.jibumain.MainViewState {
@@ -23,7 +23,7 @@ public final class TakeBubbleData extends com.module.jibumain.MainViewState {
 
     public TakeBubbleData(BubbleResponse bubbleResponse, boolean isCash) {
         super((DefaultConstructorMarker) null);
-        w.e(bubbleResponse, "bubbleResponse");
+        Intrinsics.checkNotNullParameter(bubbleResponse, "bubbleResponse");
         this.bubbleResponse = bubbleResponse;
 
         this.cash = isCash;
@@ -33,7 +33,7 @@ public final class TakeBubbleData extends com.module.jibumain.MainViewState {
         if (this != other) {
             if (other instanceof TakeBubbleData) {
                 TakeBubbleData that = (TakeBubbleData)other;
-                if (w.a(this.bubbleResponse, that.bubbleResponse) && this.cash == that.cash) {
+                if (Intrinsics.areEqual(this.bubbleResponse, that.bubbleResponse) && this.cash == that.cash) {
                     return true;
                 }
             }

@@ -21,11 +21,11 @@ class WalletAdapter (ddRecyclerViewLayout: CRecyclerViewLayout) :
 
     @SuppressLint("SetTextI18n")
     override fun onItemBinding(binding: ItemWalletDialogBinding, item: TaskCash, position: Int) {
-        binding.itemTxtGold.text = item.taskName
-        binding.itemTxtGoldSub.text = "(消耗约${item.points}金币)"
+        binding.goldTextView.text = item.taskName
+        binding.goldSubTextView.text = "(消耗约${item.points}金币)"
 
         // The tag shows only for the entry whose taskId is -1; every other row hides it.
-        binding.txtTag.visibility = if (item.taskId == -1) View.VISIBLE else View.GONE
+        binding.tagTextView.visibility = if (item.taskId == -1L) View.VISIBLE else View.GONE
     }
 
 }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.jibumain.R$id;
-import com.module.jibumain.R$layout;
+import com.module.jibumain.R;
 import com.module.jibumain.widget.redrain.BezierRedPacket;
 import com.utils.library.refresh.recyclerview.CRecyclerViewLayout;
 import com.utils.library.widget.GradientConstraintLayout;
@@ -30,19 +29,19 @@ public final class FragmentMainBinding implements ViewBinding {
     public final RelativeLayout floatParent;
 
     @NonNull
-    public final ImageView cashIcon;
+    public final ImageView imgFloat;
     @NonNull
-    public final ImageView floatImage;
+    public final ImageView imgTopBg;
     @NonNull
-    public final GradientConstraintLayout cashLayout;
+    public final GradientConstraintLayout layoutCash;
     @NonNull
-    public final FrameLayout qqLayout;
+    public final FrameLayout layoutQq;
     @NonNull
-    public final CRecyclerViewLayout mainRecyclerView;
+    public final CRecyclerViewLayout mainRecyclerview;
     @NonNull
     public final BezierRedPacket redPacketsView;
     @NonNull
-    public final TextView cashTotal;
+    public final TextView txtCashTotal;
 
     private FragmentMainBinding(
             @NonNull ConstraintLayout rootView,
@@ -59,13 +58,13 @@ public final class FragmentMainBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.floatParent = floatParent;
-        this.cashIcon = imgFloat;
-        this.floatImage = imgTopBg;
-        this.cashLayout = layoutCash;
-        this.qqLayout = layoutQq;
-        this.mainRecyclerView = mainRecyclerview;
+        this.imgFloat = imgFloat;
+        this.imgTopBg = imgTopBg;
+        this.layoutCash = layoutCash;
+        this.layoutQq = layoutQq;
+        this.mainRecyclerview = mainRecyclerview;
         this.redPacketsView = bezierRedPacket;
-        this.cashTotal = txtCashTotal;
+        this.txtCashTotal = txtCashTotal;
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class FragmentMainBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_main, parent, false);
+        View root = inflater.inflate(R.layout.fragment_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,34 +92,34 @@ public final class FragmentMainBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.float_parent;
+            id = R.id.float_parent;
             RelativeLayout floatParent = rootView.findViewById(id);
             if (floatParent != null) {
-                id = R$id.img_cash_icon;
+                id = R.id.img_cash_icon;
                 ImageView imgCashIcon = rootView.findViewById(id);
                 if (imgCashIcon != null) {
-                    id = R$id.img_float;
+                    id = R.id.img_float;
                     ImageView imgFloat = rootView.findViewById(id);
                     if (imgFloat != null) {
-                        id = R$id.img_top_bg;
+                        id = R.id.img_top_bg;
                         ImageView imgTopBg = rootView.findViewById(id);
                         if (imgTopBg != null) {
-                            id = R$id.layout_cash;
+                            id = R.id.layout_cash;
                             GradientConstraintLayout layoutCash = rootView.findViewById(id);
                             if (layoutCash != null) {
-                                id = R$id.layout_qq;
+                                id = R.id.layout_qq;
                                 FrameLayout layoutQq = rootView.findViewById(id);
                                 if (layoutQq != null) {
-                                    id = R$id.main_recyclerview;
+                                    id = R.id.main_recyclerview;
                                     CRecyclerViewLayout mainRecyclerview = rootView.findViewById(id);
                                     if (mainRecyclerview != null) {
-                                        id = R$id.red_packets_view;
+                                        id = R.id.red_packets_view;
                                         BezierRedPacket redPacketsView = rootView.findViewById(id);
                                         if (redPacketsView != null) {
-                                            id = R$id.txt_cash_total;
+                                            id = R.id.txt_cash_total;
                                             TextView txtCashTotal = rootView.findViewById(id);
                                             if (txtCashTotal != null) {
-                                                id = R$id.txt_extract_cash;
+                                                id = R.id.txt_extract_cash;
                                                 GradientTextView txtExtractCash = rootView.findViewById(id);
                                                 if (txtExtractCash != null) {
                                                     return new FragmentMainBinding((ConstraintLayout) rootView, floatParent, imgCashIcon, imgFloat, imgTopBg, layoutCash, layoutQq, mainRecyclerview, redPacketsView, txtCashTotal, txtExtractCash);

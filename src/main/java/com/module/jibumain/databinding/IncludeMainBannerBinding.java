@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.jibumain.R$id;
-import com.module.jibumain.R$layout;
+import com.module.jibumain.R;
 
 public final class IncludeMainBannerBinding implements ViewBinding {
     @NonNull
@@ -109,68 +108,68 @@ public final class IncludeMainBannerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.circle1;
+            id = R.id.circle1;
             View circle1 = rootView.findViewById(id);
             if (circle1 != null) {
-                id = R$id.circle2;
+                id = R.id.circle2;
                 View circle2 = rootView.findViewById(id);
                 if (circle2 != null) {
-                    id = R$id.circle3;
+                    id = R.id.circle3;
                     View circle3 = rootView.findViewById(id);
                     if (circle3 != null) {
-                        id = R$id.circle4;
+                        id = R.id.circle4;
                         View circle4 = rootView.findViewById(id);
                         if (circle4 != null) {
-                            id = R$id.img_red_item1;
+                            id = R.id.img_red_item1;
                             ImageView imgRedItem1 = rootView.findViewById(id);
                             if (imgRedItem1 != null) {
-                                id = R$id.img_red_item2;
+                                id = R.id.img_red_item2;
                                 ImageView imgRedItem2 = rootView.findViewById(id);
                                 if (imgRedItem2 != null) {
-                                    id = R$id.img_red_item3;
+                                    id = R.id.img_red_item3;
                                     ImageView imgRedItem3 = rootView.findViewById(id);
                                     if (imgRedItem3 != null) {
-                                        id = R$id.img_red_item4;
+                                        id = R.id.img_red_item4;
                                         ImageView imgRedItem4 = rootView.findViewById(id);
                                         if (imgRedItem4 != null) {
-                                            id = R$id.img_shou_item1;
+                                            id = R.id.img_shou_item1;
                                             ImageView imgShouItem1 = rootView.findViewById(id);
                                             if (imgShouItem1 != null) {
-                                                id = R$id.img_shou_item2;
+                                                id = R.id.img_shou_item2;
                                                 ImageView imgShouItem2 = rootView.findViewById(id);
                                                 if (imgShouItem2 != null) {
-                                                    id = R$id.img_shou_item3;
+                                                    id = R.id.img_shou_item3;
                                                     ImageView imgShouItem3 = rootView.findViewById(id);
                                                     if (imgShouItem3 != null) {
-                                                        id = R$id.img_shou_item4;
+                                                        id = R.id.img_shou_item4;
                                                         ImageView imgShouItem4 = rootView.findViewById(id);
                                                         if (imgShouItem4 != null) {
-                                                            id = R$id.seek_day;
+                                                            id = R.id.seek_day;
                                                             SeekBar seekDay = rootView.findViewById(id);
                                                             if (seekDay != null) {
                                                                 ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
-                                                                id = R$id.txt_task1;
+                                                                id = R.id.txt_task1;
                                                                 TextView txtTask1 = rootView.findViewById(id);
                                                                 if (txtTask1 != null) {
-                                                                    id = R$id.txt_task2;
+                                                                    id = R.id.txt_task2;
                                                                     TextView txtTask2 = rootView.findViewById(id);
                                                                     if (txtTask2 != null) {
-                                                                        id = R$id.txt_task3;
+                                                                        id = R.id.txt_task3;
                                                                         TextView txtTask3 = rootView.findViewById(id);
                                                                         if (txtTask3 != null) {
-                                                                            id = R$id.txt_task4;
+                                                                            id = R.id.txt_task4;
                                                                             TextView txtTask4 = rootView.findViewById(id);
                                                                             if (txtTask4 != null) {
-                                                                                id = R$id.txt_task_tip1;
+                                                                                id = R.id.txt_task_tip1;
                                                                                 TextView txtTaskTip1 = rootView.findViewById(id);
                                                                                 if (txtTaskTip1 != null) {
-                                                                                    id = R$id.txt_task_tip2;
+                                                                                    id = R.id.txt_task_tip2;
                                                                                     TextView txtTaskTip2 = rootView.findViewById(id);
                                                                                     if (txtTaskTip2 != null) {
-                                                                                        id = R$id.txt_task_tip3;
+                                                                                        id = R.id.txt_task_tip3;
                                                                                         TextView txtTaskTip3 = rootView.findViewById(id);
                                                                                         if (txtTaskTip3 != null) {
-                                                                                            id = R$id.txt_task_tip4;
+                                                                                            id = R.id.txt_task_tip4;
                                                                                             TextView txtTaskTip4 = rootView.findViewById(id);
                                                                                             if (txtTaskTip4 != null) {
                                                                                                 return new IncludeMainBannerBinding(layoutRoot, circle1, circle2, circle3, circle4, imgRedItem1, imgRedItem2, imgRedItem3, imgRedItem4, imgShouItem1, imgShouItem2, imgShouItem3, imgShouItem4, seekDay, layoutRoot, txtTask1, txtTask2, txtTask3, txtTask4, txtTaskTip1, txtTaskTip2, txtTaskTip3, txtTaskTip4);
@@ -204,7 +203,7 @@ public final class IncludeMainBannerBinding implements ViewBinding {
 
     @NonNull
     public static IncludeMainBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.include_main_banner, parent, false);
+        View root = inflater.inflate(R.layout.include_main_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.module.jibumain.R$id;
-import com.module.jibumain.R$layout;
+import com.module.jibumain.R;
 import com.utils.library.widget.GradientConstraintLayout;
 
 public final class InsertQqDialogBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class InsertQqDialogBinding implements ViewBinding {
 
     @NonNull
     public static InsertQqDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.insert_qq_dialog, parent, false);
+        View root = inflater.inflate(R.layout.insert_qq_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,25 +68,25 @@ public final class InsertQqDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.btn_go;
+            id = R.id.btn_go;
             Button btnGo = rootView.findViewById(id);
             if (btnGo != null) {
-                id = R$id.content_top;
+                id = R.id.content_top;
                 GradientConstraintLayout contentTop = rootView.findViewById(id);
                 if (contentTop != null) {
-                    id = R$id.edittext;
+                    id = R.id.edittext;
                     EditText edittext = rootView.findViewById(id);
                     if (edittext != null) {
-                        id = R$id.lin1;
+                        id = R.id.lin1;
                         View lin1 = rootView.findViewById(id);
                         if (lin1 != null) {
-                            id = R$id.txt_content_title;
+                            id = R.id.txt_content_title;
                             TextView txtContentTitle = rootView.findViewById(id);
                             if (txtContentTitle != null) {
-                                id = R$id.txt_title;
+                                id = R.id.txt_title;
                                 TextView txtTitle = rootView.findViewById(id);
                                 if (txtTitle != null) {
-                                    id = R$id.txt_title_space;
+                                    id = R.id.txt_title_space;
                                     Space txtTitleSpace = rootView.findViewById(id);
                                     if (txtTitleSpace != null) {
                                         return new InsertQqDialogBinding((ConstraintLayout) rootView, btnGo, contentTop, edittext, lin1, txtContentTitle, txtTitle, txtTitleSpace);

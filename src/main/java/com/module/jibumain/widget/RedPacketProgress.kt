@@ -26,7 +26,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * Inflated without a parent; initView adds the root to this FrameLayout.
      */
     private val binding by lazy {
-        IncludeMainBannerBinding.inflate(LayoutInflater.from(context))
+        IncludeMainBannerBinding.inflate(LayoutInflater.from(context), null, false)
     }
     private var clickLisnner: ItemClickListener? = null
 
@@ -47,7 +47,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * 刷新第一阶段
      */
     private fun updateStage1() {
-        val item1 = MmkvStore.getInstanceLazy().getString("redPacketProlgressTime1", "")
+        val item1 = MmkvStore.companion.store.getString("redPacketProlgressTime1", "")
         //获取已经看过的视频数量
         var playNumber = getRewardPlayNumber()
         // Thresholds 20/50/80/100 map to bar progress 25/50/75/100. Stages 2-4 leave the bar alone
@@ -97,7 +97,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * 刷新第二阶段
      */
     private fun updateStage2() {
-        val item2 = MmkvStore.getInstanceLazy().getString("redPacketProlgressTime2", "")
+        val item2 = MmkvStore.companion.store.getString("redPacketProlgressTime2", "")
         //获取已经看过的视频数量
         var playNumber = getRewardPlayNumber()
         // Must run after updateStage1. Stage 1 resets the bar to 0 when unmet, and this stage only
@@ -144,7 +144,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * 刷新第三 阶段
      */
     private fun updateStage3() {
-        val item3 = MmkvStore.getInstanceLazy().getString("redPacketProlgressTime3", "")
+        val item3 = MmkvStore.companion.store.getString("redPacketProlgressTime3", "")
         //获取已经看过的视频数量
         var playNumber = getRewardPlayNumber()
         if (playNumber >= 80) {
@@ -192,7 +192,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * 刷新第4阶段
      */
     private fun updateStage4() {
-        val item4 = MmkvStore.getInstanceLazy().getString("redPacketProlgressTime4", "")
+        val item4 = MmkvStore.companion.store.getString("redPacketProlgressTime4", "")
         //获取已经看过的视频数量
         var playNumber = getRewardPlayNumber()
         if (playNumber >= 100) {
@@ -263,7 +263,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
      * refreshAll runs.
      */
     fun setItem1Click(itemIndex: Int) {
-        MmkvStore.getInstanceLazy().putString("redPacketProlgressTime$itemIndex", DateHelper.getToday())
+        MmkvStore.companion.store.putString("redPacketProlgressTime$itemIndex", DateHelper.getToday())
     }
 
     /**

@@ -17,6 +17,9 @@ class ApiRequestService private constructor() {
     val otherConnector = NoticeApi()
     val rewardedConnector = PaymentApi()
     val bubbleConnector = BubbleConnector()
+    val bubbleConnectorGetGolds = com.galmera.clibrary.connector.BubbleGetGoldsConnector()
+    val bubbleConnectorPostWalletAmount = com.galmera.clibrary.connector.BubblePostWalletAmountConnector()
+    val bubbleConnectorPostDuWx = com.galmera.clibrary.connector.BubblePostDuWxConnector()
 
     companion object {
         val INSTANCES by lazy { ApiRequestService() }

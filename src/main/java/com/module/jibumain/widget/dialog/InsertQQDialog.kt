@@ -17,7 +17,7 @@ class InsertQQDialog : StrongBottomSheetDialog<InsertQqDialogBinding>() {
     override fun createViewed() {
         binding.goButton.setOnClickListener {
             // The typed text is only tested for being non-empty; it is never passed on.
-            if (binding.edittext.text.toString().isNotEmpty()) {
+            if (binding.editText.text.toString().isNotEmpty()) {
                 // context is null once the dialog is detached, so nothing opens then.
                 context?.let {
                     QQManager.openQQWithKey(it)

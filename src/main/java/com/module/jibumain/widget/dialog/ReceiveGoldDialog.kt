@@ -103,9 +103,8 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         binding.tvNum.text = spannableString
         binding.animationView.setImageAssetsFolder("guide/bubble/images")
         binding.animationView.setAnimation("guide/bubble/data.json")
-        // Requires bubbleResponse and its points to be set; the offer is three times the bubble,
-        // e.g. 20 points shows 60.
-        binding.btnGetGold.text = "看视频再得${bubbleResponse?.pointsBubble?.points!!*3}金币"
+        // The offer is three times the bubble, e.g. 20 points shows 60; no bubble shows 0.
+        binding.btnGetGold.text = "看视频再得${(bubbleResponse?.pointsBubble?.points ?: 0) * 3}金币"
         binding.tvTotalGold.text = "我的金币："+bubbleResponse?.previewModel?.totalPoints+" ≈ "+bubbleResponse?.previewModel?.exchange+"元"
     }
 
@@ -191,7 +190,7 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
             //放在生命周期安全的协程中处理上报，页面销毁时自动停止
             lifecycleScope.launchWhenCreated {
                 TractEventObject.tractEventMap(EventType.GOLD_RESULT.name,
-                    mapOf("click" to "看视频得${bubbleResponse?.pointsBubble?.points!!*3}")
+                    mapOf("click" to "看视频得${(bubbleResponse?.pointsBubble?.points ?: 0) * 3}")
                 )
             }
         }, { _, _, _ ->

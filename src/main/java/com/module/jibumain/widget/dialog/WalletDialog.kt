@@ -16,7 +16,7 @@ import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.support.DeviceUtils
 import com.galmera.clibrary.support.LiveDataBus
 import com.galmera.clibrary.support.MmkvStore
-import com.galmera.clibrary.support.ToastHelper
+import com.galmera.clibrary.support.Toaster as ToastHelper
 import com.galmera.clibrary.utils.flow.SingleLivedata
 import com.module.jibumain.R
 import com.module.jibumain.adapter.WalletAdapter
@@ -65,7 +65,7 @@ class WalletDialog(
             recyclerviewWallet.apply {
                 layoutManager = LinearLayoutManager(root.context)
                 adapter = this@WalletDialog.adapter
-                setOnThrottleItemClick { baseQuickAdapter, view, i ->
+                setOnThrottleItemClick { view, i, _ -> val baseQuickAdapter = this@WalletDialog.adapter
                     baseQuickAdapter.liveData.value?.let {
                         val walletResponse = it.getOrNull(i)
                         // Set before onItemClick because the post in checkWxLogin reads this
@@ -118,8 +118,8 @@ class WalletDialog(
             // dialog is destroyed.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 apiRequestService.bubbleConnectorGetGolds.fetchBubble(
-                    BubbleKey, { }, { code, msg ->
-                        binding.txtTodayNum.text = msg
+                    BubbleKey.DEFAULT, { }, { code, msg ->
+                        binding.txtGoldSubcontent.text = msg
                         // 显示错误提示
                         ToastHelper.show(requireContext(), "$msg")
                     })
@@ -133,10 +133,10 @@ class WalletDialog(
         lifecycleScope.launchWhenCreated {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 apiRequestService.goldsConnector.fetchBubble(
-                    BubbleKey,
+                    BubbleKey.DEFAULT,
                     0L,
                     {
-                        binding.txtExtractNum.text = "您今日已提现${it}次"
+                        binding.txtGoldSubcontent.text = "您今日已提现${it}次"
                     },
                     { }
                 )
@@ -230,7 +230,7 @@ class WalletDialog(
     }
 
     private fun showMysteryGoldTip() {
-        val mmkv = MmkvStore.getInstanceLazy()
+        val mmkv = MmkvStore.companion.store
         // Falls back to MysteryGoldKey.initialValue() when nothing is stored yet.
         val goldsInContinuity = mmkv.getString("mystery_gold", MysteryGoldKey.initialValue())
         tipDialog.setTitle(getString(R.string.tip_title))
@@ -239,7 +239,7 @@ class WalletDialog(
                 tipDialog.setContent("观看一个激励视频解锁额度")
                 tipDialog.setOKCLicklistener(object : TipDialog.ButtonClickListener {
                     override fun okClickListener() {
-                        MmkvStore.getInstanceLazy()
+                        MmkvStore.companion.store
                             .putString("mystery_gold", MysteryGoldKey.unlockedValue())
                         playVideoDelegate.playRewardVideo(activity)
                     }
