@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class CollectCoinsLambda extends Lambda implements Function1 {
+public final class CollectCoinsLambda extends Lambda implements Function1 {
 
     final JibuMainFragment fragment;
 
@@ -22,8 +22,7 @@ final class CollectCoinsLambda extends Lambda implements Function1 {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) return;
         LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        GoldPopLifecycleCoroutine coroutine = new GoldPopLifecycleCoroutine(activity, null, this, p1);
-        lifecycleCoroutineScope.launchWhenCreated(coroutine);
+        lifecycleCoroutineScope.launchWhenCreated((scope, continuation) -> GoldPopLifecycleCoroutineKt.goldPopLifecycleCoroutine(this, activity, p1, continuation));
     }
 
     CollectCoinsLambda(JibuMainFragment fragment) {
