@@ -21,6 +21,9 @@ class ApiRequestService private constructor() {
     val signConnector = com.galmera.clibrary.connector.SignApi()
     val taskTimeConnector = com.galmera.clibrary.connector.TaskTimeApi()
     val netModel = com.galmera.clibrary.connector.WithdrawalQuestionApi()
+    val bubbleConnectorGetGolds = com.galmera.clibrary.connector.BubbleGetGoldsConnector()
+    val bubbleConnectorPostWalletAmount = com.galmera.clibrary.connector.BubblePostWalletAmountConnector()
+    val bubbleConnectorPostDuWx = com.galmera.clibrary.connector.BubblePostDuWxConnector()
 
     companion object {
         val INSTANCES by lazy { ApiRequestService() }
