@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.io.FileOutputStream
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,6 +32,12 @@ object AppHost {
     val server: AppServer = AppServer.start().also { System.setProperty("api.base.url", it.url()) }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Frames come only as the clock moves on (runUntil), so a screen with endless animations, as the main screen's
+     * pages have, still lets the looper go idle.
+     */
+    fun framesByClock() = ShadowChoreographer.setPaused(true)
 
     /** A phone with WeChat on it, where the user allowed what the splash screen asks. */
     fun userDevice() {

@@ -28,6 +28,7 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
+        AppHost.framesByClock()
         AppHost.userDevice()
         val screen = System.getProperty("screen").orEmpty()
         var next: Intent? = when {
