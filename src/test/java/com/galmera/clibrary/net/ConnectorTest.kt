@@ -3,6 +3,8 @@ package com.galmera.clibrary.net
 import appserver.AppServer
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.pu.una.RxInit
+import com.renrora.video.model.AbstractVideoInfo
+import com.renrora.video.network.HomeVideoConnector
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import kotlinx.coroutines.runBlocking
@@ -19,6 +21,15 @@ class ConnectorTest : AppTest() {
         var error: String? = null
         ApiRequestService.INSTANCES.otherConnector.fetchNotice({ error = "answered: $it" }) { error = it }
         error
+    }
+
+    @Test
+    fun plainActionAnswersParsedData() = runBlocking {
+        var videos = emptyList<AbstractVideoInfo>()
+        HomeVideoConnector.instance.requestVideoList({ videos = it })
+        assertEquals(3, videos.size)
+        assertEquals("走路一万步能消耗多少热量？", videos[1].videoTitle)
+        assertEquals(AppHost.server.url() + "videos/walk.mp4", videos[1].videoUrl)
     }
 
     @Test
