@@ -3,15 +3,14 @@ package com.module.jibumain.widget.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.module.jibumain.R
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
+import com.utils.library.host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class InsertQQDialogTest : AppTest() {
 
     private fun open(): View {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = host()
         val dialog = InsertQQDialog()
         dialog.show(host.supportFragmentManager, "qqDialog")
         shadowOf(Looper.getMainLooper()).idle()

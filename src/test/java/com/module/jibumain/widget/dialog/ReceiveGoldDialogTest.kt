@@ -4,16 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.mdid.iidentifier.ui.Bi
 import com.module.jibumain.R
 import com.synera.jibu.AppTest
+import com.utils.library.host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,7 +22,7 @@ class ReceiveGoldDialogTest : AppTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(): ReceiveGoldDialog {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = host()
         return ReceiveGoldDialog().also {
             it.show(host.supportFragmentManager, "gold")
             idle()

@@ -15,6 +15,7 @@ import com.module.jibumain.adapter.WalletAdapter
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.synera.jibu.wxapi.WXEntryActivity
+import com.utils.library.host
 import com.utils.library.widget.dialogPop.ExtractListDialog
 import common.utils.date.DateHelper
 import java.time.Duration
@@ -37,7 +38,7 @@ class WalletDialogTest : AppTest() {
 
     private fun open(dismissed: () -> Unit = {}): WalletDialog {
         AppHost.userDevice()
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = host()
         return WalletDialog(dismissed).also {
             it.show(host.supportFragmentManager, "wallet")
             idle()

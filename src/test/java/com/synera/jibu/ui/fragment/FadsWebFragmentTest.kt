@@ -1,17 +1,16 @@
 package com.synera.jibu.ui.fragment
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.mdid.iidentifier.ui.Bi
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
+import com.utils.library.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -19,9 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class FadsWebFragmentTest : AppTest() {
 
     private fun open(): FadsWebFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = FadsWebFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = open(FadsWebFragment())
         AppHost.runUntil(1) { false }
         return page
     }

@@ -12,7 +12,6 @@ import com.galmera.clibrary.net.model.response.CheckNewUserRewardResponse
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 import com.galmera.clibrary.utils.flow.LiveEvents
 import com.galmera.clibrary.utils.flow.setEvent
-import com.mdid.iidentifier.ui.Bi
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.synera.jibu.R
@@ -25,12 +24,12 @@ import com.synera.jibu.ui.event.ViewEvent
 import com.synera.jibu.widget.dialog.SignListDialog
 import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
+import com.utils.library.open
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -43,11 +42,8 @@ class MainFragmentTest : AppTest() {
 
     private fun open() {
         AppHost.userDevice()
-        // The app's SDKs (the ad one among them) start once the server has checked the app.
-        AppHost.runUntil { Bi.events().any { it.startsWith("init") } }
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        page = MainFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page = open(MainFragment())
+        host = page.requireActivity()
         AppHost.runUntil(1) { false }
     }
 

@@ -1,7 +1,6 @@
 package com.synera.jibu.ui.fragment
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.galmera.clibrary.net.model.response.RewardTimeResponse
@@ -12,24 +11,19 @@ import com.synera.jibu.ui.event.FeedViewEvent
 import com.synera.jibu.ui.event.ReloadEvent
 import com.synera.jibu.ui.event.TaskInfoEvent
 import com.synovan.draw.tt.TTNewsView
+import com.utils.library.open
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainNewsFragmentTest : AppTest() {
 
-    private fun open(): MainNewsFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = MainNewsFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return page
-    }
+    private fun open(): MainNewsFragment = open(MainNewsFragment())
 
     private fun viewModel(page: MainNewsFragment) = ViewModelProvider(page).get(MainNewsFragmentViewModel::class.java)
 

@@ -2,7 +2,6 @@ package com.synera.jibu.ui.fragment
 
 import android.os.Looper
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.galmera.clibrary.net.model.response.RewardTimeResponse
@@ -14,12 +13,12 @@ import com.synera.jibu.ui.event.FeedViewEvent
 import com.synera.jibu.ui.event.ReloadEvent
 import com.synera.jibu.ui.event.TaskInfoEvent
 import com.synovan.draw.tt.TTDrawView
+import com.utils.library.open
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,9 +28,7 @@ class MainVideoFragmentTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun showsTheVideoFeedWithItsEnvelopeAndCountsDownToTheReward() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = MainVideoFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = open(MainVideoFragment())
         assertTrue(page.binding.fadsLayout.getChildAt(0) is TTDrawView)
         val icon = page.binding.countDownView.getChildAt(0) as ImageView
         assertEquals(R.mipmap.video_envelope, shadowOf(icon.drawable).createdFromResId)

@@ -20,11 +20,11 @@ import com.synera.jibu.ui.event.MeViewEvent
 import com.synera.jibu.widget.dialog.SignListDialog
 import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
+import com.utils.library.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -35,9 +35,8 @@ class MeFragmentTest : AppTest() {
     private lateinit var page: MeFragment
 
     private fun open() {
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        page = MeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page = open(MeFragment())
+        host = page.requireActivity()
         AppHost.runUntil(1) { false }
     }
 
