@@ -160,7 +160,7 @@ class WalletDialog(
                             rewardAmount, deviceId, {
                                 progressDialog.dismiss()
                                 // Balance is refreshed only after a successful post. On failure
-                                // the message goes both into txtTodayNum and a toast.
+                                // the message goes both into txtGoldSubcontent and a toast.
                                 loadGoldBalance()
                             }, { errorMsg ->
                                 // 显示错误提示
