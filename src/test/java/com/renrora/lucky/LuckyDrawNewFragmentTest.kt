@@ -24,15 +24,16 @@ class LuckyDrawNewFragmentTest : AppTest() {
     @Test
     fun watchedVideoSpinsTheWheelOntoARedPacket() {
         val fragment = open(LuckyDrawNewFragment())
+        val slotOne = fragment.requireView().findViewById<GradientConstraintLayout>(R.id.lucky_reward_1)
         fragment.requireView().findViewById<View>(R.id.lucky_reward_btn).performClick()
-        AppHost.runUntil(1) { false }
-        // The wheel turns for 3 s, then slows down onto its slot: about 6 s in all.
+        // The wheel starts once the video's callbacks are through: its first step lights slot 1.
+        assertTrue(AppHost.runUntil { slotOne.strokeColor != 0 })
+        // It turns for 3 s, then slows down onto its slot: about 6 s in all.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(AppHost.runUntil(2) { dialogOf(fragment, "LuckyDrawNewFragment") != null })
         // The stand-in ad earns nothing and the bubble action is refused, so the wheel stops in the lowest eCPM
         // band: slot 1.
-        val highlighted = fragment.requireView().findViewById<GradientConstraintLayout>(R.id.lucky_reward_1)
-        assertEquals(Color.parseColor("#FF03D8"), highlighted.strokeColor)
+        assertEquals(Color.parseColor("#FF03D8"), slotOne.strokeColor)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renrora.video
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mdid.iidentifier.ui.Bi
 import com.renrora.video.dialog.SixQuestionDialog
 import com.renrora.video.fragment.VideoFragment
 import com.synera.jibu.AppHost
@@ -22,6 +23,8 @@ class VideoFragmentTest : AppTest() {
 
     private fun answersAsked() = AppHost.server.actions().count { it == "points.video.answer.double" }
 
+    private fun answersQueued() = Bi.events().count { it.startsWith("answer_reward ") }
+
     @Test
     fun feedShowsTheServersVideos() {
         val view = open(VideoFragment()).requireView()
@@ -37,9 +40,10 @@ class VideoFragmentTest : AppTest() {
         val view = open(VideoFragment()).requireView()
         val answer = view.findViewById<View>(R.id.answer_reward_container)
         val asked = answersAsked()
+        val queued = answersQueued()
         view.findViewById<View>(R.id.double_red_packet).performClick()
         assertTrue(AppHost.runUntil { answersAsked() > asked })
-        AppHost.runUntil(1) { false }
+        assertTrue(AppHost.runUntil { answersQueued() > queued })
 
         // An answer that comes after its video closed waits for the feed's auto-play to come back on, when the
         // next reward video closes.
