@@ -39,6 +39,10 @@ public class GroBannerAdapter extends CustomBannerAdapter {
     int mBannerWidth,mBannerHeight;
     @Override
     public void destory() {
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+            mTTBannerViewAd = null;
+        }
         mBannerView = null;
         mActivity = null;
     }

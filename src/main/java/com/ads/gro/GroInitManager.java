@@ -175,7 +175,9 @@ public class GroInitManager extends ATInitMediation {
         final String appId = (String) serviceExtras.get("app_id");
 
         if (listener != null) {
-            mListeners.add(listener);
+            synchronized (mLock) {
+                mListeners.add(listener);
+            }
         }
 
         int[] d = {2};

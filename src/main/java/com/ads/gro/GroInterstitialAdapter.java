@@ -62,7 +62,7 @@ public class GroInterstitialAdapter extends CustomInterstitialAdapter {
                     double lastPangle = PrefsStore.getDouble("PANGLE_ECPM_INTERSTITIAL");
 
                     AppLogger.log("", "" + slotId + "" + getNetworkType() + "" + bestAdn + "" + (lastPangle == 0.0D ? 5.0D : lastPangle));
-                    mBiddingListener.onC2SBidResult(ATBiddingResult.success(lastPangle, "", null, ATAdConst.CURRENCY.RMB));
+                    mBiddingListener.onC2SBidResult(ATBiddingResult.success(lastPangle == 0.0D ? 5.0D : lastPangle, "", null, ATAdConst.CURRENCY.RMB));
                 }
             } else {
                 AppLogger.log("", "" + slotId + "" + getNetworkType() + "" + bestAdn + "" + bestPrices);
@@ -164,12 +164,18 @@ public class GroInterstitialAdapter extends CustomInterstitialAdapter {
 
                 @Override
                 public void onFail(String message) {
+                    if (mBiddingListener != null) {
+                        mBiddingListener.onC2SBidResult(ATBiddingResult.fail(message));
+                    }
                     if (null != mLoadListener) {
                         mLoadListener.onAdLoadError("", message);
                     }
                 }
             });
         } else {
+            if (mBiddingListener != null) {
+                mBiddingListener.onC2SBidResult(ATBiddingResult.fail("app_id or slot_id is empty!"));
+            }
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "app_id or slot_id is empty!");
             }

@@ -41,9 +41,11 @@ public class RxInit {
     private static RxInit mRx = null;
 
     private static void handleCallback(boolean success, String code, String response) {
+        isInit.set(false);
         if (!callbackList.isEmpty()) {
             // 处理其他订阅者
-            for (final RxCallback httpCallback : callbackList) {
+            for (RxCallback next; (next = callbackList.poll()) != null; ) {
+                final RxCallback httpCallback = next;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -57,15 +59,15 @@ public class RxInit {
                     }
                 }, 500);
             }
-            callbackList.clear();
         }
-        isInit.set(false);
     }
 
     private static void handleCheckCallback(boolean success, String code, String response) {
+        isCheck.set(false);
         if (!checkCallbackList.isEmpty()) {
             // 处理其他订阅者
-            for (final RxCallback rxCallback : checkCallbackList) {
+            for (RxCallback next; (next = checkCallbackList.poll()) != null; ) {
+                final RxCallback rxCallback = next;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -79,15 +81,15 @@ public class RxInit {
                     }
                 }, 500);
             }
-            checkCallbackList.clear();
         }
-        isCheck.set(false);
     }
 
     private static <T> void handleRxCallback(final boolean success, final T t, final RxError rxError) {
+        rxIsInit.set(false);
         if (!rxCallbackList.isEmpty()) {
             // 处理其他订阅者
-            for (final RxModelCallback rxHttpCallback : rxCallbackList) {
+            for (RxModelCallback next; (next = rxCallbackList.poll()) != null; ) {
+                final RxModelCallback rxHttpCallback = next;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -101,9 +103,7 @@ public class RxInit {
                     }
                 }, 500);
             }
-            rxCallbackList.clear();
         }
-        rxIsInit.set(false);
     }
 
 
@@ -237,7 +237,14 @@ public class RxInit {
         ApiClient.fetchEnv(cxt, action, new RxCallback() {
             @Override
             public void failed(String code, String error) {
-
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (httpCallback != null) {
+                            httpCallback.failed(code, error);
+                        }
+                    }
+                }, 500);
             }
 
             @Override

@@ -86,7 +86,9 @@ public class FAdsInterstitial {
 
     @Deprecated
     public static void show(String scene, FAdsInterstitialListener listener) {
-        show(null, scene, listener);
+        // no activity to show over: the show fails
+        if (listener != null)
+            listener.onInterstitialAdShowFailed(StringTable.get(""));
     }
 
     private static void load(Context context, String mUnitID, String scene) {
@@ -122,7 +124,7 @@ public class FAdsInterstitial {
     }
 
     public static void show(Activity activity, String mUnitID, FAdsInterstitialListener listener, String scene, boolean reset) {
-        show(activity, mUnitID, listener, scene, false, true);
+        show(activity, mUnitID, listener, scene, reset, true);
     }
 
     public static void show(Activity activity, String mUnitID, FAdsInterstitialListener listener, String scene, boolean reset, boolean autoLoad) {

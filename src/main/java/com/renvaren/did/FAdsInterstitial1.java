@@ -86,7 +86,9 @@ public class FAdsInterstitial1 {
 
     @Deprecated
     public void show(String scene, FAdsInterstitialListener listener) {
-        show(null, scene, listener);
+        // no activity to show over: the show fails
+        if (listener != null)
+            listener.onInterstitialAdShowFailed(StringTable.get(""));
     }
 
     private void load(Context context, String position, String networkType) {

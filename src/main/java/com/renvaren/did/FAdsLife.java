@@ -70,7 +70,8 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
     public void onForeground() {
         PrefsStore.putBoolean(StringTable.get(""), true);
         try {
-            if (System.currentTimeMillis() - TIME < TimeUnit.SECONDS.toMillis(30)) return;
+            // TIME is 0 until the app first goes to the background: a cold start is no return
+            if (TIME == 0 || System.currentTimeMillis() - TIME < TimeUnit.SECONDS.toMillis(30)) return;
             if (reference != null) {
                 Activity activity = reference.get();
                 if (activity != null) {

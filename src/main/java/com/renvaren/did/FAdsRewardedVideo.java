@@ -325,7 +325,10 @@ public class FAdsRewardedVideo {
 
     @Deprecated
     public static void show(String requestId, FAdsRewardedVideoListener listener) {
-        show(null, requestId, listener);
+        // no activity to show over: the show fails
+        if (listener != null) {
+            listener.onRewardedVideoAdShowFailed(StringTable.get(""));
+        }
     }
 
     private static void startLoad(Activity activity, String requestId, FAdsRewardedVideoListener adsListener, String type, boolean mus, boolean again) {

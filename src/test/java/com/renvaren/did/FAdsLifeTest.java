@@ -56,4 +56,17 @@ public class FAdsLifeTest {
     assertEquals("com.synera.jibu.ui.SplashActivity",
         shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
+
+  @Test
+  public void coldStartIntoAnotherScreenStaysThere() {
+    Application app = RuntimeEnvironment.getApplication();
+    new FAds.Builder(app).setAds("app-id", "app-key", null).setChannel("test").build();
+    FAdsLife life = FAdsLife.getInstance(app);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); // the clock is well past 30 s on a device
+
+    life.onActivityStarted(Robolectric.buildActivity(Activity.class).setup().get());
+    life.onForeground();
+
+    assertNull(shadowOf(app).getNextStartedActivity());
+  }
 }

@@ -88,4 +88,28 @@ public class RewardedVideoFlowTest {
 
     assertEquals(Arrays.asList("fail", "cancel"), events);
   }
+
+  @Test
+  public void showsCalledWithoutAnActivityFail() {
+    FAdsRewardedVideo.show("unit", new FAdsRewardedVideoListener() {
+      public void onRewardedVideoAdClosed() {}
+
+      public void onRewardedVideoAdRewarded() {}
+
+      public void onRewardedVideoAdShowFailed(String mistake) {
+        events.add("rewarded video failed");
+      }
+    });
+    FAdsInterstitialListener interstitial = new FAdsInterstitialListener() {
+      public void onInterstitialAdClosed() {}
+
+      public void onInterstitialAdShowFailed(String code) {
+        events.add("interstitial failed");
+      }
+    };
+    FAdsInterstitial.show("scene", interstitial);
+    new FAdsInterstitial1().show("scene", interstitial);
+
+    assertEquals(Arrays.asList("rewarded video failed", "interstitial failed", "interstitial failed"), events);
+  }
 }

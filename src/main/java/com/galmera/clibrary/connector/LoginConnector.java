@@ -123,7 +123,7 @@ public final class LoginConnector {
         Intrinsics.checkNotNullParameter(onFailure, StringDecoder.decode(""));
         TractEventObject.INSTANCE.
                 generalTractState(StringDecoder.decode(""), StringDecoder.decode(""));
-        LifecycleLaunchHandler handler = new LifecycleLaunchHandler(activity, forceLogin, onFailure, onSuccess);
+        LifecycleLaunchHandler handler = new LifecycleLaunchHandler(activity, forceLogin, onSuccess, onFailure);
         DeviceUtils.fetchDeviceId(activity, handler);
     }
 

@@ -63,12 +63,12 @@ public final class RewardedRecordInnerCoroutine extends SuspendLambda implements
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
-        return new RewardedRecordInnerCoroutine(parent, completion);
+        return (Continuation<Unit>) (Continuation) new RewardedRecordInnerCoroutine(parent, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RewardedRecordInnerCoroutine) this.create(value, (Continuation) completion))
+        return ((RewardedRecordInnerCoroutine) (Object) this.create(value, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

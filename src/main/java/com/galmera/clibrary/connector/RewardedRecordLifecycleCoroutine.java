@@ -62,11 +62,11 @@ public final class RewardedRecordLifecycleCoroutine extends SuspendLambda implem
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
-        return new RewardedRecordLifecycleCoroutine(activity, completion,parent);
+        return (Continuation<Unit>) (Continuation) new RewardedRecordLifecycleCoroutine(activity, completion,parent);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RewardedRecordLifecycleCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedRecordLifecycleCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

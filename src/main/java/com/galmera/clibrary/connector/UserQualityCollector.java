@@ -35,14 +35,14 @@ public final class UserQualityCollector implements FlowCollector<UserQualityType
       }
     }
     tractEventObject.generalTractState(trackKey, trackValue);
-    // one level takes the first callback, every other level the second
+    // GRADE_D takes the failure callback, every other level the success one
     if (Intrinsics.areEqual(CoreCacheManagerKt.getUserLevel(), UserQualityLevel.GRADE_D.name())) {
-      Object invoke = this.parent.outer.params.onSuccess.invoke();
+      Object invoke = this.parent.outer.params.onFailure.invoke();
       if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return invoke;
       }
     } else {
-      Object invoke2 = this.parent.outer.params.onFailure.invoke();
+      Object invoke2 = this.parent.outer.params.onSuccess.invoke();
       if (invoke2 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return invoke2;
       }

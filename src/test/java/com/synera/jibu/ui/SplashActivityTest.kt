@@ -12,6 +12,7 @@ import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.synera.jibu.R
 import com.synera.jibu.wxapi.WXEntryActivity
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +83,20 @@ class SplashActivityTest : AppTest() {
             assertEquals("环境异常:请不要使用虚拟机", dialogMessage())
         } finally {
             AppHost.server.setRisk("-1")
+        }
+    }
+
+    @Test
+    fun failedEnvironmentCheckGetsTheKillDialog() {
+        AppHost.userDevice()
+        saveWxOpenId("known user")
+        val standIn = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            launch()
+            assertEquals("环境检测失败", dialogMessage())
+        } finally {
+            System.setProperty("api.base.url", standIn)
         }
     }
 

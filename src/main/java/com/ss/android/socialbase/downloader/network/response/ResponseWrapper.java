@@ -23,6 +23,11 @@ public class ResponseWrapper implements DownloadHttpConnection {
 
     private long requestTime;
 
+    public ResponseWrapper(DownloadHttpConnection delegate) {
+        this.delegate = delegate;
+        this.requestTime = System.currentTimeMillis();
+    }
+
     @Override
     public InputStream getInputStream() throws IOException {
         return stream != null ? stream : null;
