@@ -73,6 +73,9 @@ public class GroBannerAdapter extends CustomBannerAdapter {
         slotId = (String) serverExtra.get("slot_id");
 
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(slotId)) {
+            if (mBiddingListener != null) {
+                mBiddingListener.onC2SBidResult(ATBiddingResult.fail("app_id or slot_id is empty!"));
+            }
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "app_id or slot_id is empty!");
             }
@@ -80,6 +83,9 @@ public class GroBannerAdapter extends CustomBannerAdapter {
         }
 
         if (!(context instanceof Activity)) {
+            if (mBiddingListener != null) {
+                mBiddingListener.onC2SBidResult(ATBiddingResult.fail("Context must be activity."));
+            }
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "Context must be activity.");
             }
@@ -102,6 +108,9 @@ public class GroBannerAdapter extends CustomBannerAdapter {
         GroInitManager.getInstance().initSDK(context, serverExtra, new MediationInitCallback() {
             @Override
             public void onFail(String msg) {
+                if (mBiddingListener != null) {
+                    mBiddingListener.onC2SBidResult(ATBiddingResult.fail(msg));
+                }
                 if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("",msg);
                 }

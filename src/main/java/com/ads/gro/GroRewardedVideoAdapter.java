@@ -121,6 +121,9 @@ public class GroRewardedVideoAdapter extends CustomRewardVideoAdapter {
         slotId = (String) serverExtras.get("slot_id");
 
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(slotId)) {
+            if (mBiddingListener != null) {
+                mBiddingListener.onC2SBidResult(ATBiddingResult.fail("app_id or slot_id is empty!"));
+            }
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "app_id or slot_id is empty!");
             }
@@ -130,6 +133,9 @@ public class GroRewardedVideoAdapter extends CustomRewardVideoAdapter {
         GroInitManager.getInstance().initSDK(context, serverExtras, new MediationInitCallback() {
             @Override
             public void onFail(String msg) {
+                if (mBiddingListener != null) {
+                    mBiddingListener.onC2SBidResult(ATBiddingResult.fail(msg));
+                }
                 if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("", msg);
                 }
@@ -151,6 +157,9 @@ public class GroRewardedVideoAdapter extends CustomRewardVideoAdapter {
             GroInitManager.getInstance().initSDK(context, serverExtras, new MediationInitCallback() {
                 @Override
                 public void onFail(String msg) {
+                    if (mBiddingListener != null) {
+                        mBiddingListener.onC2SBidResult(ATBiddingResult.fail(msg));
+                    }
                     if (mLoadListener != null) {
                         mLoadListener.onAdLoadError("", msg);
                     }
@@ -213,6 +222,9 @@ public class GroRewardedVideoAdapter extends CustomRewardVideoAdapter {
                 }
             });
         } else {
+            if (mBiddingListener != null) {
+                mBiddingListener.onC2SBidResult(ATBiddingResult.fail("app_id is null"));
+            }
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "app_id is null");
             }
