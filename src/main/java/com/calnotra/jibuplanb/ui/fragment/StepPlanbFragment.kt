@@ -45,10 +45,10 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
         val lastDate = MMKV.defaultMMKV().decodeString("step_date", DateUtil.defaultDate())
         if (DateUtil.isToday(lastDate)) {
             // nextInt(55) returns 0..54, so each increase is 1000..1054 steps; step_last keeps
-            // only this increase.
+            // the new total.
             val curStepValue = Random().nextInt(55) + 1000//每次增加步数
             MMKV.defaultMMKV().encode("step_date", DateUtil.today())
-            MMKV.defaultMMKV().encode("step_last", curStepValue)
+            MMKV.defaultMMKV().encode("step_last", value + curStepValue)
             // The result is capped at 4000, for example 3500 + 1020 gives 4000.
             return if (value + curStepValue < 4000) (value + curStepValue) else 4000
         } else {
@@ -56,21 +56,22 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
             // step_date must be in "yyyy-MM-dd HH:mm:ss" form or parse throws ParseException.
             val saveTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastDate).time
             val timeStamp = currentTime - saveTime
-            // Only the remainder after whole days is kept: 1 day 20 min elapsed gives hour 0,
-            // minute 20. A negative difference also lands in the first branch below.
+            // hour and minute are of the remainder after whole days: 1 day 20 min elapsed gives
+            // hour 0, minute 20, so a whole day elapsed also counts as over half an hour. A
+            // negative difference lands in the first branch below.
             val day = timeStamp % (24 * 60 * 60 * 1000)
             val hour = day / (60 * 60 * 1000)
             val minute = (day - hour * 60 * 60 * 1000) / (60 * 1000)
-            return if (hour <= 0 && minute <= 30) {
+            return if (timeStamp < 24 * 60 * 60 * 1000 && hour <= 0 && minute <= 30) {
                 //不足半小时
                 return MMKV.defaultMMKV().decodeInt("step_last")
             } else {
-                // value is added here and again on return: value 500 with random 10 stores 1510
-                // and returns 2010.
+                // value is already in the new total: value 500 with random 10 stores and returns
+                // 1510.
                 val curStepValue = Random().nextInt(55) + 1000+value//每次增加步数
                 MMKV.defaultMMKV().encode("step_date", DateUtil.today())
                 MMKV.defaultMMKV().encode("step_last", curStepValue)
-                return if (value + curStepValue < 4000) (value + curStepValue) else 4000
+                return if (curStepValue < 4000) curStepValue else 4000
             }
         }
     }
