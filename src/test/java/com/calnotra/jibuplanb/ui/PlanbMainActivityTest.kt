@@ -2,21 +2,27 @@ package com.calnotra.jibuplanb.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calnotra.jibuplanb.R
+import com.calnotra.jibuplanb.ui.adapter.MemoAdapter
 import com.calnotra.jibuplanb.ui.data.room.memo.MemoRecord
 import com.calnotra.jibuplanb.ui.db.room.database.AppDatabase
+import com.calnotra.jibuplanb.ui.fragment.StepPlanbFragment
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.tencent.mmkv.MMKV
 import com.utils.library.utils.PolicyUtil
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +106,16 @@ class PlanbMainActivityTest : AppTest() {
     }
 
     @Test
+    fun stepsShownBeforeAreAddedOnceAfterHalfAnHourOnAnotherDay() {
+        val page = launch().supportFragmentManager.fragments.filterIsInstance<StepPlanbFragment>().single()
+        val dayAgo = Date(System.currentTimeMillis() - 25 * 60 * 60 * 1000L)
+        MMKV.defaultMMKV().encode("step_date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(dayAgo))
+        val steps = page.randomStepValue(500)
+        assertTrue(steps in 1500..1554)
+        assertEquals(steps, MMKV.defaultMMKV().decodeInt("step_last"))
+    }
+
+    @Test
     fun checkInCountsOnceADay() {
         val activity = launch(tab = 1)
         val label = activity.findViewById<TextView>(R.id.txt_wakeup)
@@ -167,6 +183,36 @@ class PlanbMainActivityTest : AppTest() {
         rows(activity).getChildAt(0).performLongClick()
         assertTrue(memos().isEmpty())
         assertEquals(0, rows(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun longPressOnAMemoIsNotAlsoAClick() {
+        runBlocking(Dispatchers.IO) { dao().insertOrUpdate(MemoRecord(title = "备忘", content = "内容", time = 1)) }
+        val list = rows(launch(tab = 2))
+        val calls = mutableListOf<String>()
+        (list.adapter as MemoAdapter).setItemClickListener(object : MemoAdapter.ItemClickListener {
+            override fun onItemClick(position: Int, record: MemoRecord) { calls += "click" }
+            override fun onItemLongClick(position: Int, record: MemoRecord) { calls += "long" }
+        })
+        val row = list.getChildAt(0)
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+        assertEquals(listOf("long"), calls)
+    }
+
+    @Test
+    fun mePageKeepsThePolicyPagesWhenTheScreenIsMadeAgain() {
+        launch(tab = 3)
+        controller.recreate()
+        val activity = controller.get()
+        activity.binding.tabLayout.getTabAt(3)!!.select()
+        idle()
+        activity.findViewById<View>(R.id.navPrivacy).performClick()
+        val web = Robolectric.buildActivity(StepWebViewActivity::class.java, startedNext()).setup().get()
+        assertEquals(PolicyUtil.getPrivacy(activity), shadowOf(web.binding.webview).lastLoadedUrl)
     }
 
     @Test

@@ -57,9 +57,9 @@ class MemoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         binding.root.setOnLongClickListener {
             itemClickListener?.onItemLongClick(position, memo)
-            // Returning false leaves the long press unconsumed, so the normal click listener can
-            // still fire on release.
-            false
+            // Returning true consumes the long press, so the click listener does not fire on
+            // release as well.
+            true
         }
     }
 

@@ -12,7 +12,16 @@ import com.calnotra.jibuplanb.databinding.PlanbFragmentMeBinding
 import com.calnotra.jibuplanb.ui.StepWebViewActivity
 import com.utils.library.ui.AbstractBaseFragment
 
-class MeFragment(private val privacy:String,private val right:String,private val user:String) : AbstractBaseFragment<PlanbFragmentMeBinding, ViewModel>() {
+class MeFragment() : AbstractBaseFragment<PlanbFragmentMeBinding, ViewModel>() {
+    // The pages are kept in the arguments, so the fragment the system makes again (rotation,
+    // process restore) with the empty constructor has them too.
+    constructor(privacy:String,right:String,user:String) : this() {
+        arguments = Bundle().apply { putString("privacy", privacy); putString("right", right); putString("user", user) }
+    }
+    private val privacy get() = requireArguments().getString("privacy")!!
+    private val right get() = requireArguments().getString("right")!!
+    private val user get() = requireArguments().getString("user")!!
+
     override fun getViewModel(): Class<ViewModel> {
         return ViewModel::class.java
     }
