@@ -46,14 +46,12 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
     internal val floatTimeKey = "FLOAT_TIME_KEY"
 
     /**
-     * attachToParent is false, so the header is added to the list only through addHeaderView in
-     * onFragmentViewCreated.
+     * Made anew with each view in onFragmentViewCreated. attachToParent is false, so the header is
+     * added to the list only through addHeaderView there.
      */
-    private val headerBinding: MainHeaderBinding by lazy {
-        MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.mainRecyclerview, false)
-    }
+    private lateinit var headerBinding: MainHeaderBinding
 
-    private val adapter: ProgramAdapter by lazy { ProgramAdapter(binding.mainRecyclerview) }
+    private lateinit var adapter: ProgramAdapter
 
     /**
      * A 60-second countdown that ticks once per second. onFinish swaps the timer text back to the
@@ -129,13 +127,17 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         // Cancelled here so that onTick and onFinish do not write to header views after the view
         // is destroyed.
         countDownTimer.cancel()
+        // The float loop moves this view's image; the next view starts its own in refreshView.
+        mViewmodel.hideFloatView()
 
         super.onDestroyView()
     }
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mainRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        adapter = ProgramAdapter(binding.mainRecyclerview)
         binding.mainRecyclerview.adapter = adapter
+        headerBinding = MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.mainRecyclerview, false)
         binding.mainRecyclerview.addHeaderView(headerBinding.root)
 
         setViewClickListener(binding.imgFloat, binding.layoutCash, binding.layoutQq)

@@ -154,6 +154,17 @@ class JibuMainFragmentTest : AppTest() {
     }
 
     @Test
+    fun theFloatShowsAgainOnTheViewMadeAgain() {
+        saveUserLevel("N")
+        open()
+        settle()
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        settle()
+        assertEquals(View.VISIBLE, view<View>(R.id.img_float).visibility)
+    }
+
+    @Test
     fun floatStaysHiddenWithinTwoMinutes() {
         saveUserLevel("N")
         MmkvStore.companion.store.putString("FLOAT_TIME_KEY", (System.currentTimeMillis() - 60_000).toString())
@@ -218,6 +229,17 @@ class JibuMainFragmentTest : AppTest() {
         assertEquals(View.GONE, view<View>(R.id.img_shou_item1).visibility)
         view<ImageView>(R.id.img_red_item1).performClick()
         assertEquals("明日可再领取", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theStageOneChestHidesWhenThePlaysFallBelowTwenty() {
+        saveUserLevel("s")
+        MMKV.mmkvWithID("inland_core").encode("reward_play_number", 20)
+        open()
+        assertEquals(View.VISIBLE, view<View>(R.id.img_shou_item1).visibility)
+        MMKV.mmkvWithID("inland_core").encode("reward_play_number", 0)
+        controller.pause().resume()
+        assertEquals(View.GONE, view<View>(R.id.img_shou_item1).visibility)
     }
 
     @Test

@@ -85,6 +85,7 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
             binding.circle1.background = binding.root.context.ktxGetDrawable(R.drawable.progress_circle_yellow)
             binding.txtTask1.setTextColor(binding.root.context.ktxGetColor(R.color.text_black_333333))
             binding.txtTaskTip1.setTextColor(binding.root.context.ktxGetColor(R.color.text_black_333333))
+            binding.imgShouItem1.visibility = View.GONE
             // This listener overwrites any earlier one, so a stage that drops below its threshold
             // stops reporting clicks from imgRedItem1.
             binding.imgRedItem1.setOnClickListener {
