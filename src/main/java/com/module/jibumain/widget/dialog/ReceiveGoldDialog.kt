@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.renvaren.did.FAdsNative
 import com.renvaren.did.FAdsNativeListenerImpl
 import com.renvaren.did.FAdsNativeSize
+import com.galmera.clibrary.connector.requestPointsRedeem
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
@@ -187,11 +188,16 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         // The loading dialog stays up until the video close callback dismisses it.
         progressDialog.show()
         playVideoDelegate.playRewardVideo(activity, null, { _ ->
-            //放在生命周期安全的协程中处理上报，页面销毁时自动停止
+            //放在生命周期安全的协程中处理上报和翻倍，页面销毁时自动停止
             lifecycleScope.launchWhenCreated {
                 TractEventObject.tractEventMap(EventType.GOLD_RESULT.name,
                     mapOf("click" to "看视频得${(bubbleResponse?.pointsBubble?.points ?: 0) * 3}")
                 )
+                // Once doubled, the dialog shows the doubled gold and the button collects it.
+                apiRequestService.bubbleConnector.requestPointsRedeem(onSuccess = {
+                    redTakeMoreResponse = it
+                    applyState(DismissReceiveState.instance)
+                })
             }
         }, { _, _, _ ->
             //视频关闭，消除loading

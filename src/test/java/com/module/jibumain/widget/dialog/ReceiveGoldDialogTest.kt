@@ -6,7 +6,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.mdid.iidentifier.ui.Bi
 import com.module.jibumain.R
+import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
+import com.utils.library.answeringHiddenAction
 import com.utils.library.host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,17 @@ class ReceiveGoldDialogTest : AppTest() {
         idle()
         assertEquals(watched + 1, goldEvents("看视频得0"))
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun theVideoRewardShowsTheDoubledGoldToCollect() {
+        val view = open().requireView()
+        answeringHiddenAction("{\"doublePointsModel\":{\"points\":120}}") {
+            view.findViewById<View>(R.id.btn_get_gold).performClick()
+            AppHost.runUntil { view.findViewById<TextView>(R.id.btn_get_gold).text.toString() == "开心收下" }
+        }
+        assertEquals("开心收下", view.findViewById<TextView>(R.id.btn_get_gold).text.toString())
+        assertEquals("+120", view.findViewById<TextView>(R.id.tv_num).text.toString())
     }
 
     @Test
