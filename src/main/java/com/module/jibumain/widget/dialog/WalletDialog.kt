@@ -97,8 +97,14 @@ class WalletDialog(
                     extractListDialog.show(parentFragmentManager, "extractListDialog")
                 }
             }
+            // Same 1.5 s window, for the same reason: it shows the one tip dialog under one tag.
+            var questLastClickTime = 0L
             txtQuest.setOnClickListener {
-                showMysteryGoldTip()
+                val now = System.currentTimeMillis()
+                if (now - questLastClickTime > 1500L) {
+                    questLastClickTime = now
+                    showMysteryGoldTip()
+                }
             }
         }
         loadTodayRewardedNum()
@@ -173,8 +179,9 @@ class WalletDialog(
         } else {
             val context = requireContext()
             // Registered before the auth request is sent so the login result posted on "WX_LOGIN"
-            // is caught. It is bound to this dialog's lifecycle, and every call through this
-            // branch adds another observer.
+            // is caught. It is bound to this dialog's lifecycle; an earlier tap's observer is
+            // removed first, so one login result binds once.
+            LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).removeObservers(this)
             LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).observe(this) {
                 if (it) {
                     DeviceUtils.fetchDeviceId(requireContext()) { deviceId ->

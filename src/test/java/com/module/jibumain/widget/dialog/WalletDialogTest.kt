@@ -82,6 +82,15 @@ class WalletDialogTest : AppTest() {
     }
 
     @Test
+    fun quotaQuestionTappedTwiceShowsTheTipOnce() {
+        val dialog = open()
+        dialog.requireView().findViewById<View>(R.id.txt_quest).performClick()
+        dialog.requireView().findViewById<View>(R.id.txt_quest).performClick()
+        idle()
+        assertEquals("观看一个激励视频解锁额度", tipText())
+    }
+
+    @Test
     fun extractListOpensTheWithdrawalHistory() {
         val dialog = open()
         dialog.requireView().findViewById<View>(R.id.txt_extract_list).performClick()
@@ -119,5 +128,17 @@ class WalletDialogTest : AppTest() {
         Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
         AppHost.runUntil { ShadowToast.getTextOfLatestToast() == "no action named" }
         assertEquals("no action named", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun twoRowsTappedSignedOutBindTheDeviceOnceOnTheLogin() {
+        val dialog = open()
+        tapRow(dialog)
+        tapRow(dialog)
+        val toasts = ShadowToast.shownToastCount()
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(AppHost.app).nextStartedActivity).setup()
+        AppHost.runUntil(3) { false }
+        assertEquals("no action named", ShadowToast.getTextOfLatestToast())
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }
