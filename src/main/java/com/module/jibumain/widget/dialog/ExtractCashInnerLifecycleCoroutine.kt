@@ -10,6 +10,6 @@ internal suspend fun Fragment.ExtractCashInnerLifecycleCoroutine(
 ) {
     // Each restart at CREATED sends the same amount again.
     this.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        com.module.jibumain.widget.dialog.ExtractCashConnectorCoroutine(amount)
+        ktxWalletDialog.ExtractCashConnectorCoroutine(amount)
     }
 }

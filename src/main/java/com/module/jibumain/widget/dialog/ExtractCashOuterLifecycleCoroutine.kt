@@ -9,6 +9,6 @@ internal suspend fun Fragment.ExtractCashOuterLifecycleCoroutine(
 ) {
     // Reopens the login flow each time the fragment reaches CREATED.
     this.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        com.module.jibumain.widget.dialog.ExtractCashUserConnectorCoroutine()
+        ktxWalletDialog.ExtractCashUserConnectorCoroutine()
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun Fragment.ExtractCashUserLifecycleCoroutine(
 ) {
     // Restarts the WeChat login each time the fragment reaches CREATED.
     this.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        com.module.jibumain.widget.dialog.ExtractCashUserCoroutine()
+        ktxWalletDialog.ExtractCashUserCoroutine()
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun Fragment.WalletRewardLifecycleCoroutine(
 ) {
     // Reruns the block each time the fragment reaches CREATED and cancels it on destroy.
     this.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        com.module.jibumain.widget.dialog.WalletRewardVideoCoroutine()
+        ktxWalletDialog.WalletRewardVideoCoroutine()
     }
 }

@@ -9,6 +9,6 @@ internal suspend fun Fragment.WalletUpdateLifecycleCoroutine(
 ) {
     // Reruns the data fetch each time the fragment reaches CREATED.
     this.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        com.module.jibumain.widget.dialog.WalletUpdateDataCoroutine()
+        ktxWalletDialog.WalletUpdateDataCoroutine()
     }
 }
