@@ -87,8 +87,8 @@ public class StrokeTextView extends AppCompatTextView {
                 //居中绘制
                 final float offset = (getWidth() - getCompoundPaddingRight() - getCompoundPaddingLeft() - getPaint().measureText(text)) / 2f;
                 // Example: width 200, both compound paddings 10, text width 80. The offset is
-                // (200-10-10-80)/2 = 50, so x = left padding + 50.
-                canvas.drawText(text, getPaddingLeft() + offset, getBaseline(), strokePaint);
+                // (200-10-10-80)/2 = 50, so x = compound left padding + 50.
+                canvas.drawText(text, getCompoundPaddingLeft() + offset, getBaseline(), strokePaint);
             }
         }
         //再由父类绘制原本的文字，叠加在描边之上
