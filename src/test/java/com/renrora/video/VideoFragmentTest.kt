@@ -53,6 +53,38 @@ class VideoFragmentTest : AppTest() {
     }
 
     @Test
+    fun eachQueuedAnswerIsShownInTurn() {
+        val view = open(VideoFragment()).requireView()
+        val answer = view.findViewById<View>(R.id.answer_reward_container)
+        val cash = answer.findViewById<TextView>(R.id.tv_cash)
+        val queued = answersQueued()
+        view.findViewById<View>(R.id.double_red_packet).performClick()
+        assertTrue(AppHost.runUntil { answersQueued() > queued })
+        // The first answer shows when the next video closes; that video's own answer is queued behind it.
+        view.findViewById<View>(R.id.lucky_draw_icon).performClick()
+        assertTrue(AppHost.runUntil { answer.visibility == View.VISIBLE && answersQueued() > queued + 1 })
+        // Every answer reads the same here, so the text is cleared to see the next one put up.
+        cash.text = ""
+        view.findViewById<View>(R.id.double_red_packet).performClick()
+        assertTrue(AppHost.runUntil { cash.text.toString() == "+10金币广币" })
+    }
+
+    @Test
+    fun scrollingBackToTheFirstVideoIsAPageChange() {
+        val view = open(VideoFragment()).requireView()
+        val feed = view.findViewById<RecyclerView>(R.id.video_recyclerview)
+        assertTrue(AppHost.runUntil { feed.childCount > 0 })
+        fun changesTo(title: String) = Bi.events().count { it.startsWith("video_play ") && it.contains(title) }
+        val first = changesTo("晨跑五公里")
+        val second = changesTo("走路一万步")
+        // Slow drags that stop a pixel short: the feed snaps onto the next video, then back onto the first.
+        feed.smoothScrollBy(0, feed.height - 1)
+        assertTrue(AppHost.runUntil { changesTo("走路一万步") > second })
+        feed.smoothScrollBy(0, 1 - feed.height)
+        assertTrue(AppHost.runUntil { changesTo("晨跑五公里") > first })
+    }
+
+    @Test
     fun sixQuestionRewardPlaysAVideoForTheFeed() {
         val fragment = open(VideoFragment())
         val dialog = SixQuestionDialog()

@@ -351,6 +351,7 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 ) {
                     // Repeated callbacks for the position already current are ignored.
                     if (currentPosition == position) return
+                    currentPosition = position
                     // Leaving a page while a reward video is marked playing resets pendingIndex,
                     // hides the pairs and resurrection groups and stops the pairs job.
                     if (rewardPlaying) {
@@ -471,6 +472,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                 append("广币")
             }
         binding.answerRewardContainer.tvCash.text = rewardText
+        // Shown at once, so the next auto-play can show the next answer.
+        answerAnimating = false
     }
 
     private var countDownJob: Job? = null
