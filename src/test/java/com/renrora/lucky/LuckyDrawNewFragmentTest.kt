@@ -6,6 +6,7 @@ import android.view.View
 import com.renrora.lucky.fragment.LuckyDrawNewFragment
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
+import com.utils.library.answeringHiddenAction
 import com.utils.library.dialogOf
 import com.utils.library.open
 import com.utils.library.widget.GradientConstraintLayout
@@ -14,12 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawNewFragmentTest : AppTest() {
+
+    /** The wheel's slots in the order it lights them, from its first step on. */
+    private fun slotsOf(fragment: LuckyDrawNewFragment) = listOf(R.id.lucky_reward_1, R.id.lucky_reward_2, R.id.lucky_reward_3,
+        R.id.lucky_reward_6, R.id.lucky_reward_9, R.id.lucky_reward_8, R.id.lucky_reward_7, R.id.lucky_reward_4)
+        .map { fragment.requireView().findViewById<GradientConstraintLayout>(it) }
 
     @Test
     fun watchedVideoSpinsTheWheelOntoARedPacket() {
@@ -34,6 +42,41 @@ class LuckyDrawNewFragmentTest : AppTest() {
         // The stand-in ad earns nothing and the bubble action is refused, so the wheel stops in the lowest eCPM
         // band: slot 1.
         assertEquals(Color.parseColor("#FF03D8"), slotOne.strokeColor)
+    }
+
+    @Test
+    fun aBubbleAnsweredAfterTheSpinStartedStartsNoSecondSpin() {
+        val answered = CountDownLatch(1)
+        var held = false
+        answeringHiddenAction({ if (held) answered.await(10, TimeUnit.SECONDS); """{"totalCash":1.0,"pointsBubble":{"points":300}}""" }) {
+            val fragment = open(LuckyDrawNewFragment())
+            val slots = slotsOf(fragment)
+            held = true
+            fragment.requireView().findViewById<View>(R.id.lucky_reward_btn).performClick()
+            // The wheel starts as the video closes; the server answers the bubble once it has turned a while.
+            assertTrue(AppHost.runUntil { slots[2].strokeColor != 0 })
+            answered.countDown()
+            // Watched until the wheel comes round to the slot before, a lap after the answer came in.
+            var mostLit = 0
+            assertTrue(AppHost.runUntil {
+                mostLit = maxOf(mostLit, slots.count { it.strokeColor != 0 })
+                slots[1].strokeColor != 0
+            })
+            assertEquals(1, mostLit)
+        }
+    }
+
+    @Test
+    fun leavingWhileTheWheelTurnsEndsIt() {
+        val fragment = open(LuckyDrawNewFragment())
+        val slots = slotsOf(fragment)
+        fragment.requireView().findViewById<View>(R.id.lucky_reward_btn).performClick()
+        assertTrue(AppHost.runUntil { slots[0].strokeColor != 0 })
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        val lit = slots.map { it.strokeColor }
+        // Its steps would go on and end in a dialog shown from a fragment that is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(lit, slots.map { it.strokeColor })
     }
 
     @Test

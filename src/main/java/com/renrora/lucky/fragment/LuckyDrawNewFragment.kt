@@ -80,8 +80,8 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
                 is BubbleState -> {
                     bubbleResponse = it.bubble
                     currentEcpm = it.bubble.pointsBubble.points
-                    // readyToSpin is false after each reward click and is set true only by
-                    // resetFlags.
+                    // readyToSpin is set only by a rewarded video's close and cleared by each
+                    // reward click, resetFlags and each spin's start.
                     if (readyToSpin) startSpin()
 
                 }
@@ -156,6 +156,7 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
     }
 
     private fun startSpin() {
+        readyToSpin = false
         currentIndex = 0
         stopIndex = -1
         // The stop point is fixed 3 s after the start, using currentEcpm at that moment. Until
@@ -165,7 +166,7 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
     }
 
     private fun resetFlags(){
-        readyToSpin = true
+        readyToSpin = false
         rewardPending = false
         loading = false
     }
@@ -188,6 +189,12 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
         super.onResume()
         // Reloads on every resume so the total shown stays current.
         mViewmodel.loadGoldPreview()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The wheel's steps and its stop point go with the view.
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     /** 提现弹窗关闭后刷新余额 */
