@@ -24,6 +24,6 @@ final class ErrorLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull String it) {
-        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(outer.this$0), new HomeEvent[]{new BubbleFailEvent("")});
+        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(outer.this$0), new HomeEvent[]{new BubbleFailEvent(it)});
     }
 }
