@@ -147,6 +147,7 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
 
     //开启弹弹弹
     fun sendMoveHander(targetView: View, parentView: RelativeLayout): BounceHandler? {
+        handler?.removeCallbacksAndMessages(null)
         handler = BounceHandler(targetView, parentView);
         handler?.sendEmptyMessage(1)
         return handler

@@ -63,12 +63,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
     private val bubbleList: MutableList<BubbleListPopResponse> =  ArrayList()
 
 
-    private val headerBinding: MainHeaderBinding by lazy { MainHeaderBinding.inflate(
-        LayoutInflater.from(requireContext()),
-        binding.mainRecyclerview,
-        false
-    )
-    }
+    private lateinit var headerBinding: MainHeaderBinding
 
 
     private val mainAdapter:ProgramAdapter by lazy {
@@ -148,6 +143,11 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
         binding.mainRecyclerview.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mainAdapter
+            headerBinding = MainHeaderBinding.inflate(
+                LayoutInflater.from(requireContext()),
+                binding.mainRecyclerview,
+                false
+            )
             addHeaderView(headerBinding.root)
             setOnItemClickListener(this@MainFragment)
         }
@@ -283,7 +283,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
 
     @SuppressLint("")
     private fun initViewEvent() {
-        mViewmodel.viewEvent.observeEvent(this) {
+        mViewmodel.viewEvent.observeEvent(viewLifecycleOwner) {
 
             when (it) {
                 is BubbleListEvent -> {
@@ -344,6 +344,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
                 toastContent(this,StringResolver.resolve(""))
             }
             R.id.img_qiang -> {
+                showSupriseEnvelop()
                 startQiangTime()
             }
             R.id.layout_cash -> {
@@ -579,8 +580,6 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
     }
 
     private fun startQiangTime(){
-        showSupriseEnvelop()
-
         headerBinding.txtQiangTime.visibility = View.VISIBLE
         headerBinding.imgQiang.visibility = View.INVISIBLE
         countDownTimer.start()

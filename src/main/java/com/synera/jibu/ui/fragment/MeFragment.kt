@@ -44,12 +44,7 @@ import com.utils.library.utils.toastContent
 class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(),
     FamiliarRecyclerView.OnItemClickListener {
 
-    private val headerBinding: MeHeaderBinding by lazy {
-        MeHeaderBinding.inflate(
-            LayoutInflater.from(requireContext()),
-            binding.meRecyclerview, false
-        )
-    }
+    private lateinit var headerBinding: MeHeaderBinding
 
     override fun getViewModel() = MeFragmentViewModel::class.java
 
@@ -176,6 +171,10 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.meRecyclerview.apply {
             layoutManager = LinearLayoutManager(requireContext())
+            headerBinding = MeHeaderBinding.inflate(
+                LayoutInflater.from(requireContext()),
+                binding.meRecyclerview, false
+            )
             addHeaderView(headerBinding.root)
             adapter = meAdapter
             setOnItemClickListener(this@MeFragment)

@@ -26,7 +26,7 @@ import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
 
 class ReceiveGoldDialog(
-    private val bubbleResponse: BubbleResponse,
+    private val bubbleResponse: BubbleResponse = BubbleResponse(),
     val onDisMissCallBack: () -> Unit = {}
 ) :
     BaseDialogFragment<ReceiveGoldDialogBinding>() {
@@ -126,6 +126,7 @@ class ReceiveGoldDialog(
                 }
 
                 override fun onAdFail(error: String?) {
+                    progressDialog.dismiss()
                     Toaster.show(requireContext(), error)
                 }
 
@@ -143,6 +144,7 @@ class ReceiveGoldDialog(
                             rewardedConnector.showAd()
                         }
                     } else {
+                        progressDialog.dismiss()
                         dismiss()
                     }
                 }

@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.galmera.clibrary.bi.core.cache.saveUserLevel
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
+import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.model.response.CheckNewUserRewardResponse
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 import com.galmera.clibrary.utils.flow.LiveEvents
@@ -21,17 +23,24 @@ import com.synera.jibu.ui.event.BubbleListEvent
 import com.synera.jibu.ui.event.CheckNewUserRewardEvent
 import com.synera.jibu.ui.event.PointsEvent
 import com.synera.jibu.ui.event.ViewEvent
+import com.synera.jibu.widget.dialog.ReceiveGoldDialog
 import com.synera.jibu.widget.dialog.SignListDialog
 import com.synera.jibu.widget.dialog.WalletDialog
 import com.synera.jibu.widget.dialog.WithdrawalsDialog
+import com.utils.library.answeringHiddenAction
+import com.utils.library.host
 import com.utils.library.open
 import com.utils.library.widget.dialogPop.ReceiveRedPacketDialog
+import com.utils.library.widget.dialogPop.SimpleCircleProgressDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +76,11 @@ class MainFragmentTest : AppTest() {
     }
 
     @Test
-    fun opensOnTheMenuWithTheSurprisePacketAndTheGrabCountdown() {
+    fun opensOnTheMenuWithTheGrabCountdown() {
         open()
         assertEquals(10, (view(R.id.main_recyclerview) as RecyclerView).adapter!!.itemCount)
-        assertEquals(1, shown<ReceiveRedPacketDialog>().size)
+        // The new-user check is hidden and refused, so no packet opens by itself.
+        assertEquals(0, shown<ReceiveRedPacketDialog>().size)
         assertEquals(View.VISIBLE, view(R.id.txt_qiang_time).visibility)
         assertEquals(View.INVISIBLE, view(R.id.img_qiang).visibility)
         // The points and bubbles actions are hidden, so the server refuses them and the page keeps its defaults.
@@ -117,7 +127,7 @@ class MainFragmentTest : AppTest() {
                 .map { (view(it) as TextView).text.toString() })
         view(R.id.layout_cash_1).performClick()
         AppHost.runUntil(1) { false }
-        assertEquals(2, shown<ReceiveRedPacketDialog>().size)
+        assertEquals(1, shown<ReceiveRedPacketDialog>().size)
     }
 
     @Test
@@ -141,7 +151,53 @@ class MainFragmentTest : AppTest() {
         content.getChildAt(1).performClick()
         AppHost.runUntil(1) { false }
         assertEquals(1, content.childCount)
-        assertEquals(2, shown<ReceiveRedPacketDialog>().size)
+        assertEquals(1, shown<ReceiveRedPacketDialog>().size)
+    }
+
+    @Test
+    fun aUserOwedNoNewUserRewardGetsOneSurprisePacket() {
+        open()
+        tell(CheckNewUserRewardEvent(CheckNewUserRewardResponse(loginReward = false)))
+        assertEquals(1, shown<ReceiveRedPacketDialog>().size)
+    }
+
+    @Test
+    fun pageWhoseViewIsMadeAgainHandlesEachEventOnce() {
+        open()
+        val oldFloat = view(R.id.img_float)
+        host.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        AppHost.runUntil(1) { false }
+        val params = oldFloat.layoutParams
+        AppHost.runUntil(1) { false }
+        // The float of the old view bounces no more.
+        assertSame(params, oldFloat.layoutParams)
+        tell(CheckNewUserRewardEvent(CheckNewUserRewardResponse(loginReward = false)))
+        assertEquals(1, shown<ReceiveRedPacketDialog>().size)
+    }
+
+    /** The gold dialog of a taken bubble; its animation's name is hidden (blank), so the blank name is given one. */
+    private fun goldDialog(screen: FragmentActivity) = ReceiveGoldDialog(BubbleResponse()).also {
+        LottieCompositionFactory.fromJsonInputStreamSync(screen.assets.open("guide/bubble/data.json"), "asset_")
+        it.showNow(screen.supportFragmentManager, "gold")
+    }
+
+    @Test
+    fun goldVideoClosedBeforeTheDoubleIsAnsweredTakesItsProgressAway() = answeringHiddenAction({ Thread.sleep(2000); "{}" }) {
+        val gold = goldDialog(host())
+        gold.requireView().findViewById<View>(R.id.btn_get_gold).performClick()
+        AppHost.runUntil(5) { gold.dialog?.isShowing != true }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is SimpleCircleProgressDialog && it.isShowing })
+    }
+
+    @Test
+    fun goldDialogIsMadeAgainWithItsScreen() {
+        host()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        goldDialog(screen.get())
+        screen.recreate()
+        AppHost.runUntil(1) { false }
+        assertTrue((screen.get().supportFragmentManager.findFragmentByTag("gold") as ReceiveGoldDialog).dialog!!.isShowing)
     }
 
     @Test
