@@ -193,6 +193,7 @@ class ReceiveRedPacketDialog : BaseDialogFragment<ReceiveRedPacketBinding>() {
                                     TractEventObject.tractEventMap(EventType.RED_RESULT.name, mapOf("number_red" to (startResponse?.pointsBubble?.points ?: 0)))
                                 },
                                 onError = {
+                                    Toaster.show(context, it)
                                 }
                             )
                         }
@@ -217,7 +218,7 @@ class ReceiveRedPacketDialog : BaseDialogFragment<ReceiveRedPacketBinding>() {
                             taskId = taskId,
                             ecpm = ecpm.toInt(),
                             play = true,
-                            first = true,
+                            first = false,
                             onSuccess = {
                                 doubleResponse = it
                                 changeState(ReceiveRedPacketFinish)
@@ -226,6 +227,7 @@ class ReceiveRedPacketDialog : BaseDialogFragment<ReceiveRedPacketBinding>() {
                                 TractEventObject.tractEventMap(EventType.RED_RESULT.name, mapOf("number_red" to (doubleResponse?.pointsBubble?.points ?: 0)))
                             },
                             onError = {
+                                Toaster.show(context, it)
                             }
                         )
 
