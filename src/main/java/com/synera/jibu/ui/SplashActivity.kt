@@ -90,6 +90,7 @@ class SplashActivity : AppCompatActivity() {
 
                         LiveDataBus.get()
                             .with("WX_LOGIN", Boolean::class.java)
+                            .apply { removeObservers(this@SplashActivity) }
                             .observe(this@SplashActivity, Observer {
                                 if (it) {
                                     checkEnvironment()

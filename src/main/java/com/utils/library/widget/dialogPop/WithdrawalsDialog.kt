@@ -233,6 +233,7 @@ class WithdrawalsDialog : BaseDialogFragment<ReceiveDialogBinding>() {
                         // 收到登录的回调
                         LiveDataBus.get()
                             .with("WX_LOGIN", Boolean::class.java)
+                            .apply { removeObservers(this@WithdrawalsDialog) }
                             .observe(this@WithdrawalsDialog) {
                                 // A true result logs in on the server side. A false result closes
                                 // the dialog.

@@ -2,6 +2,7 @@ package com.utils.library.widget.dialogPop
 
 import android.view.View
 import android.widget.TextView
+import com.galmera.clibrary.support.LiveDataBus
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.utils.library.R
@@ -27,6 +28,21 @@ class WithdrawalsDialogTest : AppTest() {
         start.findViewById<View>(R.id.btn_get).performClick()
         assertEquals("暂未达到提现额度", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, start.visibility)
+    }
+
+    @Test
+    fun withdrawTappedTwiceBeforeLoginLogsInOnceForTheAnswer() = answeringHiddenAction("""{"totalCash":0.5}""") {
+        AppHost.userDevice()
+        val dialog = show()
+        assertTrue(AppHost.runUntil { dialog.view?.findViewById<TextView>(R.id.tv_money)?.text == "0.5" })
+        val get = dialog.requireView().findViewById<View>(R.id.state_start).findViewById<View>(R.id.btn_get)
+        get.performClick()
+        AppHost.runUntil(2) { false }
+        get.performClick()
+        val toasts = ShadowToast.shownToastCount()
+        LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).value = true
+        AppHost.runUntil(3) { false }
+        assertEquals("微信登录成功" to toasts + 1, ShadowToast.getTextOfLatestToast() to ShadowToast.shownToastCount())
     }
 
     @Test
