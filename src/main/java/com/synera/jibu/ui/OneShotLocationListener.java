@@ -28,6 +28,7 @@ public final class OneShotLocationListener implements LocationListener {
     // 仅在经纬度都大于0时上报
     if (!(location.getLatitude() > 0)
         || !(location.getLongitude() > 0)) {
+      locationManager.removeUpdates(this);
       return;
     }
     // Coordinates are truncated to whole degrees before reporting, e.g. 39.9 and 116.4 become

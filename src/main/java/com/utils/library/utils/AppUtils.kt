@@ -235,7 +235,7 @@ fun Context.showSimpleDialogMessage(message: String,
             }
         }
         is Fragment -> {
-            if (!this.isResumed) {
+            if (this.isResumed) {
                 val show = builder.show()
                 show.setCanceledOnTouchOutside(false)
             }
@@ -273,10 +273,9 @@ inline fun Context.tryStartAndGetLocation(crossinline location: (Double, Double)
                             "${location1.latitude.toInt()},${location1.longitude.toInt()}")
                         location(location1.latitude, location1.longitude)
                         Logger.debug("latitude==${location1.latitude}===longitude===${location1.longitude}")
-
-
-                        mLocationManager.removeUpdates(this)
                     }
+
+                    mLocationManager.removeUpdates(this)
 
                 }
 

@@ -126,7 +126,7 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
             val min = timeDiff / (1000 * 60)
 
             //距上次记录超过30分钟时追加随机步数
-            if (hour > 0 || min > 30) {
+            if (day > 0 || hour > 0 || min > 30) {
                 val currentStepValue = newCurrentSteps + Random().nextInt(55) + 100
 
                 MmkvStore.companion.store.putString(currentTimeKey, SignDateHelper.today())
