@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import appserver.AppServer
 import com.galmera.clibrary.support.LiveDataBus
+import com.mdid.iidentifier.ui.Bi
 import com.pu.una.RxInit
 import com.utils.library.application.CBApplication
 import java.io.File
@@ -100,6 +101,7 @@ object AppHost {
         for (queue in listOf("callbackList", "checkCallbackList", "rxCallbackList")) {
             (RxInit::class.java.getDeclaredField(queue).apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         }
+        Bi.events().clear()
         (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus.get()) as MutableMap<*, *>).clear()
     }
 }

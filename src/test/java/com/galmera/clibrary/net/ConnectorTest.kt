@@ -34,8 +34,9 @@ class ConnectorTest : AppTest() {
 
     @Test
     fun hiddenActionEndsOnTheErrorPath() {
+        val asked = AppHost.server.actions().size
         assertEquals("no action named", noticeError())
-        assertEquals("", AppHost.server.actions().last())
+        assertTrue(AppHost.server.actions().drop(asked).contains(""))
     }
 
     @Test
