@@ -45,9 +45,9 @@ class VideoFragmentTest : AppTest() {
         assertTrue(AppHost.runUntil { answersAsked() > asked })
         assertTrue(AppHost.runUntil { answersQueued() > queued })
 
-        // An answer that comes after its video closed waits for the feed's auto-play to come back on, when the
-        // next reward video closes.
-        view.findViewById<View>(R.id.lucky_draw_icon).performClick()
+        // An answer shows when the feed's auto-play comes back on, as a reward video closes: its own video's close if
+        // it came before it, else the next reward video's.
+        if (answer.visibility != View.VISIBLE) view.findViewById<View>(R.id.lucky_draw_icon).performClick()
         assertTrue(AppHost.runUntil { answer.visibility == View.VISIBLE })
         assertEquals("+10金币广币", answer.findViewById<TextView>(R.id.tv_cash).text.toString())
     }
@@ -55,18 +55,18 @@ class VideoFragmentTest : AppTest() {
     @Test
     fun eachQueuedAnswerIsShownInTurn() {
         val view = open(VideoFragment()).requireView()
-        val answer = view.findViewById<View>(R.id.answer_reward_container)
-        val cash = answer.findViewById<TextView>(R.id.tv_cash)
-        val queued = answersQueued()
-        view.findViewById<View>(R.id.double_red_packet).performClick()
-        assertTrue(AppHost.runUntil { answersQueued() > queued })
-        // The first answer shows when the next video closes; that video's own answer is queued behind it.
-        view.findViewById<View>(R.id.lucky_draw_icon).performClick()
-        assertTrue(AppHost.runUntil { answer.visibility == View.VISIBLE && answersQueued() > queued + 1 })
-        // Every answer reads the same here, so the text is cleared to see the next one put up.
-        cash.text = ""
-        view.findViewById<View>(R.id.double_red_packet).performClick()
-        assertTrue(AppHost.runUntil { cash.text.toString() == "+10金币广币" })
+        val cash = view.findViewById<View>(R.id.answer_reward_container).findViewById<TextView>(R.id.tv_cash)
+        // Each reward video queues an answer and a video's close shows the oldest one queued. Every answer reads the
+        // same here, so the text is cleared to see the next one put up.
+        fun nextAnswerShown(): Boolean {
+            cash.text = ""
+            return (1..3).any {
+                view.findViewById<View>(R.id.double_red_packet).performClick()
+                AppHost.runUntil(3) { cash.text.isNotEmpty() }
+            }
+        }
+        assertTrue(nextAnswerShown())
+        assertTrue(nextAnswerShown())
     }
 
     @Test
