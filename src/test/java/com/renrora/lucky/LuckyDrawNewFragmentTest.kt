@@ -45,6 +45,20 @@ class LuckyDrawNewFragmentTest : AppTest() {
     }
 
     @Test
+    fun aDrawAfterARefusedBubbleSpinsToo() {
+        val fragment = open(LuckyDrawNewFragment())
+        val slots = slotsOf(fragment)
+        repeat(2) {
+            fragment.requireView().findViewById<View>(R.id.lucky_reward_btn).performClick()
+            assertTrue(AppHost.runUntil { slots[1].strokeColor != 0 })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+            assertTrue(AppHost.runUntil(2) { dialogOf(fragment, "LuckyDrawNewFragment") != null })
+            dialogOf(fragment, "LuckyDrawNewFragment")!!.dismiss()
+            assertTrue(AppHost.runUntil { dialogOf(fragment, "LuckyDrawNewFragment") == null })
+        }
+    }
+
+    @Test
     fun aBubbleAnsweredAfterTheSpinStartedStartsNoSecondSpin() {
         val answered = CountDownLatch(1)
         var held = false

@@ -74,8 +74,9 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
                     pointsPreviewResponse = response
                 }
                 is LuckyDrawErrorState -> {
-                    // -1 falls into the lowest band of computeFinishIndex, giving offset 1.
-                    currentEcpm = -1
+                    // A refused bubble counts as eCPM 0: the lowest band of computeFinishIndex,
+                    // giving offset 1, and the video's close spins the wheel as for an answer.
+                    currentEcpm = 0
                 }
                 is BubbleState -> {
                     bubbleResponse = it.bubble
