@@ -3,16 +3,17 @@ package com.synera.jibu.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import appserver.AppServer
 import com.galmera.clibrary.bi.core.cache.NORMAL_VARIANT
 import com.galmera.clibrary.bi.core.cache.saveVariant
 import com.galmera.clibrary.bi.core.cache.saveWxOpenId
 import com.galmera.clibrary.bi.core.cache.wxLogined
 import com.mdid.iidentifier.ui.Bi
+import com.pu.una.RxInit
 import com.synera.jibu.AppHost
 import com.synera.jibu.AppTest
 import com.synera.jibu.R
 import com.synera.jibu.wxapi.WXEntryActivity
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,14 +91,9 @@ class SplashActivityTest : AppTest() {
     fun failedEnvironmentCheckGetsTheKillDialog() {
         AppHost.userDevice()
         saveWxOpenId("known user")
-        val standIn = System.getProperty("api.base.url")
-        System.setProperty("api.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
-        try {
-            launch()
-            assertEquals("环境检测失败", dialogMessage())
-        } finally {
-            System.setProperty("api.base.url", standIn)
-        }
+        RxInit.with(AppHost.app).setURL(AppServer.start().also { it.stop() }.url())
+        launch()
+        assertEquals("环境检测失败", dialogMessage())
     }
 
     /** The safety step the hidden user-safety action would lead to, run as the splash chain holds it. */
