@@ -33,14 +33,15 @@ fun dialogOf(fragment: Fragment, tag: String): DialogFragment? =
 /**
  * The app server's answer to an action the app keeps hidden (a blank name, which the stand-in refuses): for the
  * length of [block] the app talks to a server that answers the blank action with [data] (JSON) and hands every
- * named action on to the stand-in. [data] is read at each call, so a test can change the answer in between.
+ * named action on to the stand-in. [data] is read at each call, so a test can change the answer in between; a null
+ * [data] hands the call on to the stand-in too, which refuses it.
  */
-fun <T> answeringHiddenAction(data: () -> String, block: () -> T): T {
+fun <T> answeringHiddenAction(data: () -> String?, block: () -> T): T {
     val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     server.createContext("/") { exchange ->
         val action = exchange.requestURI.path.substring(1)
         val body = exchange.requestBody.readBytes()
-        val answer = if (action.isEmpty()) "{\"code\":0,\"data\":${data()}}".toByteArray() else
+        val answer = (if (action.isEmpty()) data() else null)?.let { "{\"code\":0,\"data\":$it}".toByteArray() } ?:
             (URL(AppHost.server.url() + action).openConnection() as HttpURLConnection).run {
                 requestMethod = "POST"
                 doOutput = true

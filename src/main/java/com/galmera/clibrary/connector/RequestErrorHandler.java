@@ -19,8 +19,8 @@ final class RequestErrorHandler extends Lambda implements Function1 {
   public final void invoke(RxError rxError) {
     Intrinsics.checkNotNullParameter(rxError, StringDecoder.decode(""));
     Logger.debug$default(rxError.getError().toString(), null, 2, null);
-    // a failed quality request still runs the first callback
-    this.coroutine.outer.params.onSuccess.invoke();
+    // a failed quality request runs the failure callback
+    this.coroutine.outer.params.onFailure.invoke();
   }
 
   RequestErrorHandler(UserQualityLimitCoroutine userQualityLimitCoroutine) {
