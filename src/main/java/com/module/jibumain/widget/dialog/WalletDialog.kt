@@ -181,8 +181,8 @@ class WalletDialog(
             // Registered before the auth request is sent so the login result posted on "WX_LOGIN"
             // is caught. It is bound to this dialog's lifecycle; an earlier tap's observer is
             // removed first, so one login result binds once.
-            LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).removeObservers(this)
-            LiveDataBus.get().with("WX_LOGIN", Boolean::class.java).observe(this) {
+            LiveDataBus.get().with("WX_LOGIN", Boolean::class.java)
+                .apply { removeObservers(this@WalletDialog) }.observe(this) {
                 if (it) {
                     DeviceUtils.fetchDeviceId(requireContext()) { deviceId ->
                         lifecycleScope.launch {
