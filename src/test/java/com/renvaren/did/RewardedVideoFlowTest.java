@@ -108,7 +108,7 @@ public class RewardedVideoFlowTest {
       }
     };
     FAdsInterstitial.show("scene", interstitial);
-    new FAdsInterstitial1().show("scene", interstitial);
+    new FAdsInterstitialInstance().show("scene", interstitial);
 
     assertEquals(Arrays.asList("rewarded video failed", "interstitial failed", "interstitial failed"), events);
   }

@@ -12,7 +12,7 @@ import com.renvaren.bi.track.FAdsEventRequest;
 import com.renvaren.util.AdChecks;
 import com.renvaren.util.NetworkUtil;
 
-public class FAdsInterstitial1 {
+public class FAdsInterstitialInstance {
 
     private String getName() {
         return StringTable.get("");
@@ -70,7 +70,7 @@ public class FAdsInterstitial1 {
             @Override
             public void onInterstitialAdLoaded() {
                 super.onInterstitialAdLoaded();
-                FAdsInterstitial1.this.show(activity, scene);
+                FAdsInterstitialInstance.this.show(activity, scene);
             }
         };
         mATInterstitial.setAdListener(adListener);
