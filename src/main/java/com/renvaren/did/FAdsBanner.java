@@ -53,7 +53,7 @@ public class FAdsBanner {
     }
 
     private void setAdListener(Context context, String placementId, int adWidth, int adHeight,
-                               RelativeLayout rl, FAdsBannerListener listener, String rd) {
+                               RelativeLayout rl, FAdsBannerListener listener, String scene) {
         mATBannerView = new ATBannerView(context);
         mATBannerView.setPlacementId(placementId);
         rl.removeAllViews();
@@ -65,14 +65,14 @@ public class FAdsBanner {
         rl.addView(mATBannerView);
 
         //Set up the listener for the ad
-        mATBannerView.setBannerAdListener(new BannerAdAdapter(context, listener, mATBannerView, placementId, rd));
+        mATBannerView.setBannerAdListener(new BannerAdAdapter(context, listener, mATBannerView, placementId, scene));
 
         //Skip loading while a request is still in progress
         if (mATBannerView.checkAdStatus() != null && mATBannerView.checkAdStatus().isLoading()) {
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(""));
             }
-            FAdsEventFail.track(getName(), rd, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
+            FAdsEventFail.track(getName(), scene, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
         } else {
             mATBannerView.loadAd();
         }
@@ -100,8 +100,8 @@ public class FAdsBanner {
         show(context, placementId, sizeEnum, rl, listener, "");
     }
 
-    public void show(Context context, String placementId, FAdsBannerSize sizeEnum, RelativeLayout rl, FAdsBannerListener listener, String speeds) {
-        show(context, placementId, sizeEnum.width, sizeEnum.height, rl, listener, speeds);
+    public void show(Context context, String placementId, FAdsBannerSize sizeEnum, RelativeLayout rl, FAdsBannerListener listener, String scene) {
+        show(context, placementId, sizeEnum.width, sizeEnum.height, rl, listener, scene);
     }
 
     public void show(Context context, String placementId, int adWidth, int adHeight, RelativeLayout rl) {
@@ -113,13 +113,13 @@ public class FAdsBanner {
     }
 
     public void show(Context context, String placementId, int adWidth, int adHeight, RelativeLayout rl,
-                     FAdsBannerListener listener, String rd) {
-        FAdsEventRequest.track(getName(), rd, placementId, context.getClass().getName(), false, "", getNetworkFirmId());
+                     FAdsBannerListener listener, String scene) {
+        FAdsEventRequest.track(getName(), scene, placementId, context.getClass().getName(), false, "", getNetworkFirmId());
         if (!NetworkUtil.isConnected(context)) {
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(""));
             }
-            FAdsEventFail.track(getName(), rd, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
+            FAdsEventFail.track(getName(), scene, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
             return;
         }
 
@@ -127,7 +127,7 @@ public class FAdsBanner {
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(""));
             }
-            FAdsEventFail.track(getName(), rd, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
+            FAdsEventFail.track(getName(), scene, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
             return;
         }
 
@@ -135,10 +135,10 @@ public class FAdsBanner {
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.decode(""));
             }
-            FAdsEventFail.track(getName(), rd, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
+            FAdsEventFail.track(getName(), scene, placementId, context.getClass().getName(), getNetworkFirmId(), StringDecoder.decode(""), "");
             return;
         }
-        setAdListener(context, placementId, adWidth, adHeight, rl, listener, rd);
+        setAdListener(context, placementId, adWidth, adHeight, rl, listener, scene);
     }
 
 }

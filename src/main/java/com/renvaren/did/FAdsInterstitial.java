@@ -150,13 +150,13 @@ public class FAdsInterstitial {
         setAdListener(activity, mUnitID, listener, scene, reset, autoLoad);
     }
 
-    private static void show(Activity activity, String mUnitID) {
+    private static void show(Activity activity, String scene) {
         try {
             if (mATInterstitial != null) {
-                if (TextUtils.isEmpty(mUnitID)) {
+                if (TextUtils.isEmpty(scene)) {
                     mATInterstitial.show(activity);
                 } else {
-                    mATInterstitial.show(activity, mUnitID);
+                    mATInterstitial.show(activity, scene);
                 }
             }
         } catch (Exception e) {

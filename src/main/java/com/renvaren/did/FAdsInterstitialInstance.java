@@ -141,13 +141,13 @@ public class FAdsInterstitialInstance {
         setAdListener(activity, mUnitID, listener, scene, reset);
     }
 
-    private void show(Activity activity, String position) {
+    private void show(Activity activity, String scene) {
         try {
             if (mATInterstitial != null) {
-                if (TextUtils.isEmpty(position)) {
+                if (TextUtils.isEmpty(scene)) {
                     mATInterstitial.show(activity);
                 } else {
-                    mATInterstitial.show(activity, position);
+                    mATInterstitial.show(activity, scene);
                 }
             }
         } catch (Exception e) {
