@@ -56,12 +56,12 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
         ActivityTracker.getInstance().track(activity);
     }
 
-    private long TIME = 0;
+    private long backgroundTime = 0;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
         PrefsStore.putBoolean(StringTable.get(""), false);
-        TIME = System.currentTimeMillis();
+        backgroundTime = System.currentTimeMillis();
     }
 
     // After at least 30 seconds in the background, restart the launcher activity
@@ -70,8 +70,8 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
     public void onForeground() {
         PrefsStore.putBoolean(StringTable.get(""), true);
         try {
-            // TIME is 0 until the app first goes to the background: a cold start is no return
-            if (TIME == 0 || System.currentTimeMillis() - TIME < TimeUnit.SECONDS.toMillis(30)) return;
+            // backgroundTime is 0 until the app first goes to the background: a cold start is no return
+            if (backgroundTime == 0 || System.currentTimeMillis() - backgroundTime < TimeUnit.SECONDS.toMillis(30)) return;
             if (reference != null) {
                 Activity activity = reference.get();
                 if (activity != null) {
