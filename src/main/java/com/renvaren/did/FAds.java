@@ -252,7 +252,7 @@ public class FAds {
      */
     public static void setWebView(Application application) {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = Application.getProcessName();
                 if (!application.getPackageName().equals(processName)) {
                     WebView.setDataDirectorySuffix(processName);
