@@ -5,4 +5,4 @@ data class Mapped1(val first: Any?)
 
 data class Mapped2(val first: Any?, val second: Any?)
 
-data class MapTypeReference(val first: Any?, val second: Any?, val third: Any?)
+data class Mapped3(val first: Any?, val second: Any?, val third: Any?)

@@ -9,5 +9,5 @@ class ObserveStateMap3<I, O> : Function<I, O> {
     lateinit var property3: KProperty1<I, Any?>
 
     override fun apply(input: I): O =
-        MapTypeReference(property1.get(input), property2.get(input), property3.get(input)) as O
+        Mapped3(property1.get(input), property2.get(input), property3.get(input)) as O
 }
