@@ -40,7 +40,7 @@ public final class RewardedRecordLifecycleCoroutine extends SuspendLambda implem
             Lifecycle lifecycle = activity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode(""));
             Lifecycle.State minState = Lifecycle.State.CREATED;
-            RewardedRecordLifecycleCoroutine2 block = new RewardedRecordLifecycleCoroutine2
+            RewardedRecordRechargeCoroutine block = new RewardedRecordRechargeCoroutine
                     (this, null);
             this.state = 1;
             if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, minState, block, this) == suspended) return suspended;

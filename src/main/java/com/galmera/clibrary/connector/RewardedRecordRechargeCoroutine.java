@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.galmera.clibrary.model.connector.RewardedConnector$rewardedRecord$2$$special"
     + "$$inlined$lifeScopeOnCreate$1$1", f = "RewardedConnector.kt", l = {104}, m = "invokeSuspend")
-public final class RewardedRecordLifecycleCoroutine2 extends SuspendLambda implements Function2 {
+public final class RewardedRecordRechargeCoroutine extends SuspendLambda implements Function2 {
   int label;
   final RewardedRecordLifecycleCoroutine outer;
 
@@ -42,17 +42,17 @@ public final class RewardedRecordLifecycleCoroutine2 extends SuspendLambda imple
     return Unit.INSTANCE;
   }
 
-  public RewardedRecordLifecycleCoroutine2(RewardedRecordLifecycleCoroutine rewardedRecordLifecycleCoroutine, Continuation completion) {
+  public RewardedRecordRechargeCoroutine(RewardedRecordLifecycleCoroutine rewardedRecordLifecycleCoroutine, Continuation completion) {
     super(2, completion);
     this.outer = rewardedRecordLifecycleCoroutine;
   }
 
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
-    return (Continuation<Unit>) (Continuation) new RewardedRecordLifecycleCoroutine2(this.outer, completion);
+    return (Continuation<Unit>) (Continuation) new RewardedRecordRechargeCoroutine(this.outer, completion);
   }
 
   public final Object invoke(Object value, Object completion) {
-    return ((RewardedRecordLifecycleCoroutine2) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((RewardedRecordRechargeCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 }
