@@ -53,7 +53,7 @@ public final class RewardedRecordScope extends SuspendLambda implements Function
             Lifecycle lifecycle = activity.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode(""));
             Lifecycle.State created = Lifecycle.State.CREATED;
-            RewardedRecordRepeatBlock block = new RewardedRecordRepeatBlock(this, null);
+            RewardedRecordInnerCoroutine block = new RewardedRecordInnerCoroutine(this, null);
             this.label = 1;
             if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, created, block, this)
                     == coroutineSuspended) {
