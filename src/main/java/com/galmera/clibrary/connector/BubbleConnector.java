@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow;
 public class BubbleConnector {
     public static /* synthetic */ Object fetchBubble$default(
             BubbleConnector connector,
-            Long userId,
-            int taskId,
+            Long taskId,
+            int ecpm,
             boolean showAd,
             boolean triggerAd,
             Function1 onSuccess,
@@ -30,10 +30,10 @@ public class BubbleConnector {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }
         if ((mask & 1) != 0) {
-            userId = null;
+            taskId = null;
         }
         if ((mask & 2) != 0) {
-            taskId = 0;
+            ecpm = 0;
         }
         if ((mask & 16) != 0) {
             onSuccess = BubbleResponseHandler.INSTANCE;
@@ -42,8 +42,8 @@ public class BubbleConnector {
             onError = StringConsumer.INSTANCE;
         }
         Object result = connector.fetchBubble(
-                userId,
                 taskId,
+                ecpm,
                 showAd,
                 triggerAd,
                 onSuccess,
@@ -54,10 +54,10 @@ public class BubbleConnector {
 
     public static /* synthetic */ Object requestPointsRedeem$default(
             BubbleConnector connector,
-            Long userId,
+            Long taskId,
             Long amount,
             boolean useBonus,
-            int taskId,
+            int ecpm,
             Function1 onSuccess,
             Function1 onError,
             Continuation continuation,
@@ -67,7 +67,7 @@ public class BubbleConnector {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }
         if ((mask & 1) != 0) {
-            userId = null;
+            taskId = null;
         }
         if ((mask & 2) != 0) {
             amount = null;
@@ -79,26 +79,26 @@ public class BubbleConnector {
             onError = NoOpStringConsumer.INSTANCE;
         }
         Object result = connector.requestPointsRedeem(
-                userId,
+                taskId,
                 amount,
                 useBonus,
-                taskId,
+                ecpm,
                 onSuccess,
                 onError,
                 continuation);
         return result;
     }
 
-    public final Object fetchBubble(Long userId, int taskId, boolean showAd, boolean triggerAd, Function1<? super BubbleResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
-        Object result = requestBubble(userId, taskId, showAd, triggerAd, onSuccess, onError, continuation);
+    public final Object fetchBubble(Long taskId, int ecpm, boolean showAd, boolean triggerAd, Function1<? super BubbleResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
+        Object result = requestBubble(taskId, ecpm, showAd, triggerAd, onSuccess, onError, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    final Object requestBubble(Long userId,
-                               int taskId,
+    final Object requestBubble(Long taskId,
+                               int ecpm,
                                boolean showAd,
                                boolean triggerAd,
                                Function1<? super BubbleResponse, Unit> onSuccess,
@@ -136,8 +136,8 @@ public class BubbleConnector {
         } else {
             ResultKt.throwOnFailure(result);
             String url = StringDecoder.decode("");
-            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), userId);
-            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(taskId));
+            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), taskId);
+            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(ecpm));
             keyModel.of(StringDecoder.decode(""), showAd ? StringDecoder.decode("") : StringDecoder.decode(""));
             keyModel.of(StringDecoder.decode(""), StringDecoder.decode(""));
             if (triggerAd) {
@@ -163,7 +163,7 @@ public class BubbleConnector {
         return Unit.INSTANCE;
     }
 
-    public final Object requestPointsRedeem(Long userId, Long amount, boolean useBonus, int taskId, Function1<? super PointsRedTakeMoreResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
+    public final Object requestPointsRedeem(Long taskId, Long amount, boolean useBonus, int ecpm, Function1<? super PointsRedTakeMoreResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
         TakeDoubleBubbleContinuation frame;
         // Reuse the continuation when resuming, otherwise start a new one.
         reuse:
@@ -195,9 +195,9 @@ public class BubbleConnector {
         } else {
             ResultKt.throwOnFailure(result);
             String url = StringDecoder.decode("");
-            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), userId);
+            KeyModel keyModel = KeyModel.create().of(StringDecoder.decode(""), taskId);
             keyModel.of(StringDecoder.decode(""), amount);
-            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(taskId));
+            keyModel.of(StringDecoder.decode(""), Boxing.boxInt(ecpm));
             keyModel.of(StringDecoder.decode(""), useBonus ? StringDecoder.decode("") : StringDecoder.decode(""));
             RxErrorMessageForwarder errorCall = new RxErrorMessageForwarder(onError);
             frame.saved = onSuccess;
