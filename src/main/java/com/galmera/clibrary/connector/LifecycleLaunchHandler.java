@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 final class LifecycleLaunchHandler extends Lambda implements Function1 {
   final FragmentActivity activity;
-  final boolean autoLaunch;
+  final boolean forceLogin;
   final Function0 onSuccess;
   final Function0 onFailure;
 
@@ -26,11 +26,11 @@ final class LifecycleLaunchHandler extends Lambda implements Function1 {
     LifecycleOwnerKt.getLifecycleScope(fragmentActivity).launchWhenCreated(new UserLimitLifecycleCoroutine(fragmentActivity, null, this));
   }
 
-  LifecycleLaunchHandler(FragmentActivity fragmentActivity, boolean autoLaunch, Function0 onSuccess,
+  LifecycleLaunchHandler(FragmentActivity fragmentActivity, boolean forceLogin, Function0 onSuccess,
       Function0 onFailure) {
     super(1);
     this.activity = fragmentActivity;
-    this.autoLaunch = autoLaunch;
+    this.forceLogin = forceLogin;
     this.onSuccess = onSuccess;
     this.onFailure = onFailure;
   }

@@ -38,7 +38,7 @@ public final class UserQualityLimitCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       String requestPath = StringDecoder.decode("");
       KeyModel keyModel;
-      if (this.outer.params.autoLaunch) {
+      if (this.outer.params.forceLogin) {
         keyModel = new KeyModel();
       } else {
         keyModel = KeyModel.create().of(StringDecoder.decode(""), CacheUtils.getDeviceId());
