@@ -41,7 +41,7 @@ public class BubbleConnector {
         if ((mask & 32) != 0) {
             onError = StringConsumer.INSTANCE;
         }
-        Object result = connector.fetchBubble(
+        return connector.fetchBubble(
                 taskId,
                 ecpm,
                 showAd,
@@ -49,7 +49,6 @@ public class BubbleConnector {
                 onSuccess,
                 onError,
                 continuation);
-        return result;
     }
 
     public static /* synthetic */ Object requestPointsRedeem$default(
@@ -78,7 +77,7 @@ public class BubbleConnector {
         if ((mask & 32) != 0) {
             onError = NoOpStringConsumer.INSTANCE;
         }
-        Object result = connector.requestPointsRedeem(
+        return connector.requestPointsRedeem(
                 taskId,
                 amount,
                 useBonus,
@@ -86,7 +85,6 @@ public class BubbleConnector {
                 onSuccess,
                 onError,
                 continuation);
-        return result;
     }
 
     public final Object fetchBubble(Long taskId, int ecpm, boolean showAd, boolean triggerAd, Function1<? super BubbleResponse, Unit> onSuccess, Function1<? super String, Unit> onError, Continuation<? super Unit> continuation) {
@@ -143,7 +141,6 @@ public class BubbleConnector {
             if (triggerAd) {
                 keyModel.of(StringDecoder.decode(""), triggerAd ? StringDecoder.decode("") : "");
             }
-            Unit unit = Unit.INSTANCE;
             ErrorMessageForwarder errorCall = new ErrorMessageForwarder(onError);
             frame.savedValue = onSuccess;
             frame.flag = triggerAd;

@@ -146,7 +146,6 @@ public final class LoginConnector {
             params.put(StringDecoder.decode(""), openId);
         }
 
-        Unit unit = Unit.INSTANCE;
         init.setLoginParams(params)
                 .init(new ConfigCallback(context, onSuccess, onFailure), ConfigResponse.class);
     }

@@ -41,6 +41,6 @@ public abstract class DeviceUtils {
 
   public static final <T> LiveData<T> asLiveData(MutableLiveData<T> extension) {
     Intrinsics.checkNotNullParameter(extension, StringDecoder.decode(""));
-    return (LiveData) extension;
+    return extension;
   }
 }

@@ -34,8 +34,7 @@ public final class MmkvStore {
     if (decodeBool == null) {
       return defaultValue;
     }
-    boolean booleanValue = decodeBool.booleanValue();
-    return booleanValue;
+    return decodeBool.booleanValue();
   }
 
   public final int getInt(String key, int defaultValue) {
@@ -48,8 +47,7 @@ public final class MmkvStore {
     if (decodeInt == null) {
       return defaultValue;
     }
-    int intValue = decodeInt.intValue();
-    return intValue;
+    return decodeInt.intValue();
   }
 
   public final String getString(String key, String defaultValue) {

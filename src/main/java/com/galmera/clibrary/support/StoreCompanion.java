@@ -12,7 +12,6 @@ public final class StoreCompanion {
 
   public final MmkvStore getStore() {
     Lazy lazy = MmkvStore.getInstanceLazy();
-    StoreCompanion companion = MmkvStore.companion;
     return (MmkvStore) lazy.getValue();
   }
 }
