@@ -65,7 +65,7 @@ public final class LoginConnector {
             if (continuation instanceof CheckUserSafeContinuation) {
                 frame = (CheckUserSafeContinuation) continuation;
                 int label = frame.label;
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     frame.label = label - Integer.MIN_VALUE;
                     break reuse;
                 }

@@ -22,7 +22,7 @@ public abstract class DeviceUtils {
   public static final void startLauncherActivity(Context context) {
     Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     Intent intent = new Intent(StringDecoder.decode(""));
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.addCategory(StringDecoder.decode(""));
     context.startActivity(intent);
   }
