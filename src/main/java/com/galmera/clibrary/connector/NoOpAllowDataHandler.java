@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DefaultLeftProvider extends Lambda implements Function1 {
-    public static final DefaultLeftProvider INSTANCE = new DefaultLeftProvider();
+final class NoOpAllowDataHandler extends Lambda implements Function1 {
+    public static final NoOpAllowDataHandler INSTANCE = new NoOpAllowDataHandler();
 
     @Override
     public Object invoke(Object data) {
@@ -16,7 +16,7 @@ final class DefaultLeftProvider extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    DefaultLeftProvider() {
+    NoOpAllowDataHandler() {
         super(1);
     }
 

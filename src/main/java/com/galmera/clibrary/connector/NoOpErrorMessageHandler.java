@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DefaultRightProvider extends Lambda implements Function1 {
-    public static final DefaultRightProvider INSTANCE = new DefaultRightProvider();
+final class NoOpErrorMessageHandler extends Lambda implements Function1 {
+    public static final NoOpErrorMessageHandler INSTANCE = new NoOpErrorMessageHandler();
 
     @Override
     public Object invoke(Object str) {
@@ -15,7 +15,7 @@ final class DefaultRightProvider extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    DefaultRightProvider() {
+    NoOpErrorMessageHandler() {
         super(1);
     }
 
