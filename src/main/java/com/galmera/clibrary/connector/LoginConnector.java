@@ -65,7 +65,7 @@ public final class LoginConnector {
             if (continuation instanceof CheckUserSafeContinuation) {
                 frame = (CheckUserSafeContinuation) continuation;
                 int label = frame.label;
-                if ((label & 0x80000000) != 0) {
+                if ((label & Integer.MIN_VALUE) != 0) {
                     frame.label = label - Integer.MIN_VALUE;
                     break reuse;
                 }
@@ -146,7 +146,6 @@ public final class LoginConnector {
             params.put(StringDecoder.decode(""), openId);
         }
 
-        Unit unit = Unit.INSTANCE;
         init.setLoginParams(params)
                 .init(new ConfigCallback(context, onSuccess, onFailure), ConfigResponse.class);
     }
