@@ -19,9 +19,9 @@ object GuideHelper {
         val activity = fragment.activity ?: return
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         val overlay = FrameLayout(activity)
-        overlay.setBackgroundColor(ContextCompat.getColor(activity, R.color.syna_dim))
+        overlay.setBackgroundColor(ContextCompat.getColor(activity, R.color.synera_dim))
         val tip = TextView(activity)
-        tip.setText(R.string.syna_guide_tip)
+        tip.setText(R.string.synera_guide_tip)
         tip.setTextColor(Color.WHITE)
         tip.textSize = 16f
         overlay.addView(tip, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))

@@ -36,7 +36,7 @@ class SignListDialog : BaseDialogFragment<DialogSignListBinding>() {
     }
 
     private fun showSignDays(total: Int) {
-        binding.txtSignDays.text = getString(R.string.syna_sign_days, total)
+        binding.txtSignDays.text = getString(R.string.synera_sign_days, total)
         val signedThisWeek = if (total == 0) 0 else (total - 1) % 7 + 1
         binding.layoutSignDays.removeAllViews()
         for (day in 1..7) {
@@ -45,7 +45,7 @@ class SignListDialog : BaseDialogFragment<DialogSignListBinding>() {
             cell.gravity = Gravity.CENTER
             cell.setPadding(0, 24, 0, 24)
             cell.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), if (day <= signedThisWeek) R.color.syna_sign_done else R.color.syna_sign_todo)
+                ContextCompat.getColor(requireContext(), if (day <= signedThisWeek) R.color.synera_sign_done else R.color.synera_sign_todo)
             )
             binding.layoutSignDays.addView(cell, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
                 setMargins(4, 0, 4, 0)
