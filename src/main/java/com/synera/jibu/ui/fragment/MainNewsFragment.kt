@@ -88,7 +88,7 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
             override fun onStateChanged(state: Int) {
             }
         })
-        binding.adsLayout.addView(ttNewsView, RelativeLayout.LayoutParams(-1, -1))
+        binding.adsLayout.addView(ttNewsView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         binding.countDownView.setImageResource(R.drawable.shape_red)
         binding.countDownView.setAddCountDownListener(object : CountDownView.OnCountDownFinishListener {
             override fun countDownFinished() {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import com.galmera.clibrary.utils.flow.collectWithLifecycle
 import com.galmera.clibrary.widget.CountDownView
+import com.synera.jibu.R
 import com.synera.jibu.StringResolver
 import com.utils.library.bi.EventType
 import com.utils.library.bi.TractEventObject
@@ -136,7 +137,7 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
 
         })
         binding.fadsLayout.addView(fadsView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-        binding.countDownView.setImageResource(2131492872)
+        binding.countDownView.setImageResource(R.mipmap.video_envelope)
         binding.countDownView.setAddCountDownListener {
             //加钱
             if (isResumed) {

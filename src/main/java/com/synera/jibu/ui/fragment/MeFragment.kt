@@ -54,43 +54,43 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
         val data = listOf(
             TempThisVersionEntity(),
             TempThisVersionEntity(
-                2131492925,
+                R.mipmap.me_item_sign,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492926,
+                R.mipmap.me_item_envelop,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492927,
+                R.mipmap.me_item_news,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492928,
+                R.mipmap.me_item_video,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(),
             TempThisVersionEntity(
-                2131492929,
+                R.mipmap.me_item_profit,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492930,
+                R.mipmap.me_item_withdrawals,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492931,
+                R.mipmap.me_item_scan,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
             TempThisVersionEntity(
-                2131492932,
+                R.mipmap.me_item_suprisbox,
                 StringResolver.resolve(""),
                 StringResolver.resolve("")
             ),
@@ -212,7 +212,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 
     override fun onItemClick(parent: FamiliarRecyclerView?, view: View, position: Int) {
         when (meAdapter.getItem(position).imgId) {
-            2131492925 -> {
+            R.mipmap.me_item_sign -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -220,14 +220,14 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 val dialog = SignListDialog()
                 dialog.show(requireActivity().supportFragmentManager, StringResolver.resolve(""))
             }
-            2131492926 -> {
+            R.mipmap.me_item_envelop -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
                 )
                 showSupriseEnvelop()
             }
-            2131492927 -> {
+            R.mipmap.me_item_news -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -250,7 +250,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                     }
                 }
             }
-            2131492928 -> {
+            R.mipmap.me_item_video -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -261,7 +261,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 }
             }
 
-            2131492929 -> {
+            R.mipmap.me_item_profit -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -270,7 +270,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 activity.setCurrentNavItem(activity.tabCount - 2)
             }
 
-            2131492930 -> {
+            R.mipmap.me_item_withdrawals -> {
                 TractEventObject.tractEventMap(
                     EventType.DAILY_TASKS.value,
                     mapOf(Pair(StringResolver.resolve(""), StringResolver.resolve("")))
@@ -278,7 +278,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 withDrawls()
             }
 
-            2131492931 -> {
+            R.mipmap.me_item_scan -> {
                 TractEventObject.tractEventElement(
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(elementName = StringResolver.resolve(""))
@@ -286,7 +286,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 WebAdsActivity.start(requireContext(), StringResolver.resolve(""))
             }
 
-            2131492932 -> {
+            R.mipmap.me_item_suprisbox -> {
                 TractEventObject.tractEventElement(
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(elementName = StringResolver.resolve(""))
