@@ -125,7 +125,7 @@ abstract class CBApplication : Application() {
         // Set once per process. The delegate throws if this is assigned a second time.
         sInstance = this
         ApplicationContextObject.setApplication(this)
-        regitstctivityLifecycle()
+        registerActivityLifecycle()
         filterChannelinitConfig()  //初始化SDK
         onCreated()
     }
@@ -177,7 +177,7 @@ abstract class CBApplication : Application() {
 
     }
 
-    private fun regitstctivityLifecycle() {
+    private fun registerActivityLifecycle() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 

@@ -146,7 +146,7 @@ class MainFragmentViewModel : InlandBaseViewModel<ViewEvent>() {
     }
 
     //开启弹弹弹
-    fun sendMoveHander(targetView: View, parentView: RelativeLayout): BounceHandler? {
+    fun sendMoveHandler(targetView: View, parentView: RelativeLayout): BounceHandler? {
         handler?.removeCallbacksAndMessages(null)
         handler = BounceHandler(targetView, parentView);
         handler?.sendEmptyMessage(1)

@@ -182,7 +182,7 @@ class MainFragment : AbstractBaseFragment<FragmentMainBinding, MainFragmentViewM
         initViewEvent()
         checkNewUserReward()
 
-        mViewmodel.sendMoveHander(binding.imgFloat,binding.floatParent)
+        mViewmodel.sendMoveHandler(binding.imgFloat,binding.floatParent)
         startQiangTime()
 
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
 
-class NoScrolSeekBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?,
-                                               defStyleAttr: Int = 0) : AppCompatSeekBar(context!!, attrs, defStyleAttr) {
+class NoScrollSeekBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?,
+                                                defStyleAttr: Int = 0) : AppCompatSeekBar(context!!, attrs, defStyleAttr) {
 
     @Synchronized
     override fun onDraw(canvas: Canvas) {

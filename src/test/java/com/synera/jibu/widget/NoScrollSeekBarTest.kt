@@ -10,11 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class NoScrolSeekBarTest : AppTest() {
+class NoScrollSeekBarTest : AppTest() {
 
     @Test
     fun dragDoesNotMoveTheProgress() {
-        val bar = NoScrolSeekBar(AppHost.app, null)
+        val bar = NoScrollSeekBar(AppHost.app, null)
         bar.layout(0, 0, 400, 40)
         bar.progress = 30
         val now = SystemClock.uptimeMillis()
