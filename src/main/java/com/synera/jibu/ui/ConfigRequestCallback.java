@@ -28,9 +28,8 @@ public final class ConfigRequestCallback implements RxCallback {
 
   @Override public void success(String res) {
     Intrinsics.checkNotNullParameter(res, "res");
-    final ApiRequestService instances = ApiRequestService.Companion.getINSTANCES();
     // Both follow-up actions keep this callback as owner and reach the activity through it.
-    instances.getUserConnector()
+    ApiRequestService.Companion.getINSTANCES().getUserConnector()
         .loginWithWeChat(false, owner.activity, new LaunchSplashCoroutineAction(this),
             new ShowConfigFailureAction(this));
   }

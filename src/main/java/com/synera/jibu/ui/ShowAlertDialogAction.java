@@ -44,12 +44,12 @@ final class ShowAlertDialogAction extends Lambda implements Function1 {
     builder.setNegativeButton(no, NegativeDismissListener.INSTANCE);
     // Nothing is shown on a finishing activity, and the message is then lost.
     if ((activity instanceof AppCompatActivity) && !activity.isFinishing()) {
-      AlertDialog p = builder.show();
-      p.setCanceledOnTouchOutside(false);
+      AlertDialog dialog = builder.show();
+      dialog.setCanceledOnTouchOutside(false);
     }
     if (((Object) activity instanceof Fragment) && !((Fragment) (Object) activity).isResumed()) {
-      AlertDialog p = builder.show();
-      p.setCanceledOnTouchOutside(false);
+      AlertDialog dialog = builder.show();
+      dialog.setCanceledOnTouchOutside(false);
     }
   }
 

@@ -39,16 +39,16 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
                 }
             }
         }
-        val s: WebSettings = binding.fadsWeb.settings
+        val settings: WebSettings = binding.fadsWeb.settings
         //本地DOM存储
-        s.domStorageEnabled = true
-        s.blockNetworkImage = false
-        s.defaultTextEncodingName = StringResolver.resolve("")
-        s.javaScriptCanOpenWindowsAutomatically = false
-        s.loadsImagesAutomatically = true
-        s.javaScriptEnabled = true
-        s.useWideViewPort = true
-        s.loadWithOverviewMode = true //根据webview大小调整页面大小
+        settings.domStorageEnabled = true
+        settings.blockNetworkImage = false
+        settings.defaultTextEncodingName = StringResolver.resolve("")
+        settings.javaScriptCanOpenWindowsAutomatically = false
+        settings.loadsImagesAutomatically = true
+        settings.javaScriptEnabled = true
+        settings.useWideViewPort = true
+        settings.loadWithOverviewMode = true //根据webview大小调整页面大小
 
         binding.fadsWeb.addJavascriptInterface(this, StringResolver.resolve(""))
         binding.fadsWeb.loadUrl(StringResolver.resolve(""))
@@ -69,8 +69,7 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
 
     override fun onResume() {
         super.onResume()
-        val type = EventType.PAGE_DATI_TAP
-        type.run { TractEventObject.tractEventMap(value, mapOf(value to value)) }
+        EventType.PAGE_DATI_TAP.run { TractEventObject.tractEventMap(value, mapOf(value to value)) }
         binding.fadsWeb.onResume()
     }
 
@@ -131,7 +130,7 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
                 }
 
                 override fun onAdClicked() {
-                    var s = when (sceneName) {
+                    var eventName = when (sceneName) {
                         StringResolver.resolve("") -> {
                             StringResolver.resolve("")
                         }
@@ -139,7 +138,7 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
                             StringResolver.resolve("")
                         }
                     }
-                    TractEventObject.tractEventMap(s, mapOf(s to s))
+                    TractEventObject.tractEventMap(eventName, mapOf(eventName to eventName))
                 }
 
                 override fun onAdClose() {
