@@ -15,7 +15,6 @@ public final class RedPacketProgressBinder implements RedPacketProgress.ItemClic
 
     @Override
     public void onItemClick(int it) {
-        Item1ClickLambda input = new Item1ClickLambda(this, it);
-        JibuMainFragment.showReceiveDialogOf(fragment, input);
+        JibuMainFragment.showReceiveDialogOf(fragment, new ClaimItemLambda(this, it));
     }
 }

@@ -259,11 +259,10 @@ class RedPacketProgress @JvmOverloads constructor(context: Context, attributeSet
     }
 
     /**
-     * Works for any index, despite the name. It writes today's date under the same key the
-     * matching updateStageN reads, so pass 1..4. It does not redraw; the chest stays visible until
-     * refreshAll runs.
+     * Writes today's date as the claim date under the same key the matching updateStageN reads,
+     * so pass 1..4. It does not redraw; the chest stays visible until refreshAll runs.
      */
-    fun setItem1Click(itemIndex: Int) {
+    fun setItemClaimed(itemIndex: Int) {
         MmkvStore.companion.store.putString("redPacketProlgressTime$itemIndex", DateHelper.getToday())
     }
 

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class Item1ClickLambda extends Lambda implements Function1 {
+final class ClaimItemLambda extends Lambda implements Function1 {
     final RedPacketProgressBinder owner;
     final int itemIndex;
 
     public final void onChecked(boolean it) {
         if (it) {
-            owner.binding.taskLayout.setItem1Click(itemIndex);
+            owner.binding.taskLayout.setItemClaimed(itemIndex);
         }
     }
 
@@ -20,7 +20,7 @@ final class Item1ClickLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    Item1ClickLambda(RedPacketProgressBinder owner, int itemIndex) {
+    ClaimItemLambda(RedPacketProgressBinder owner, int itemIndex) {
         super(1);
         this.owner = owner;
         this.itemIndex = itemIndex;
