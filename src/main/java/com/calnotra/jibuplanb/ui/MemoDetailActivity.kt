@@ -31,7 +31,7 @@ class MemoDetailActivity :
 
     override fun getViewModel() = ViewModel::class.java
 
-    private val memoDao: MemoDao by lazy { AppDatabase.getInstance(this).dayMoneyDao() }
+    private val memoDao: MemoDao by lazy { AppDatabase.getInstance(this).memoDao() }
 
     /**
      * 0 means a new memo; any positive value is loaded and edited.

@@ -61,7 +61,7 @@ class PlanbMainActivityTest : AppTest() {
 
     private fun memos(): List<MemoRecord> = runBlocking { dao().getAll() }
 
-    private fun dao() = AppDatabase.getInstance(AppHost.app).dayMoneyDao()
+    private fun dao() = AppDatabase.getInstance(AppHost.app).memoDao()
 
     private fun startedNext(): Intent? = shadowOf(AppHost.app).nextStartedActivity
 

@@ -21,7 +21,7 @@ open class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewMod
      * Lazy because requireContext needs an attached fragment; first use is in onResume.
      */
     private val memoDao: MemoDao by lazy {
-        AppDatabase.getInstance(requireContext()).dayMoneyDao()
+        AppDatabase.getInstance(requireContext()).memoDao()
     }
 
     /**

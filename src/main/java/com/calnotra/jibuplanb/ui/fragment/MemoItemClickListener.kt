@@ -16,7 +16,7 @@ internal class MemoItemClickListener(private val fragment: MemoFragment) : MemoA
     }
 
     override fun onItemLongClick(position: Int, record: MemoRecord) {
-        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(fragment.requireContext()).dayMoneyDao().delete(record) }
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance(fragment.requireContext()).memoDao().delete(record) }
         fragment.updateData()
     }
 }

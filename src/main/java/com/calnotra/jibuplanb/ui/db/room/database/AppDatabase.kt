@@ -31,5 +31,5 @@ abstract class AppDatabase : RoomDatabase() {
 
     }
 
-    abstract fun dayMoneyDao(): MemoDao
+    abstract fun memoDao(): MemoDao
 }
