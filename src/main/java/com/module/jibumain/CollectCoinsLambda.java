@@ -13,16 +13,16 @@ public final class CollectCoinsLambda extends Lambda implements Function1 {
     final JibuMainFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
-        invoke(((Number) p1).doubleValue());
+    public Object invoke(Object ecpm) {
+        invoke(((Number) ecpm).doubleValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(double p1) {
+    public final void invoke(double ecpm) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) return;
         LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
-        lifecycleCoroutineScope.launchWhenCreated((scope, continuation) -> GoldPopLifecycleCoroutineKt.goldPopLifecycleCoroutine(this, activity, p1, continuation));
+        lifecycleCoroutineScope.launchWhenCreated((scope, continuation) -> GoldPopLifecycleCoroutineKt.goldPopLifecycleCoroutine(this, activity, ecpm, continuation));
     }
 
     CollectCoinsLambda(JibuMainFragment fragment) {

@@ -19,10 +19,10 @@ suspend fun JibuMainFragment.initDatasLifecycleCoroutine(fragment: Fragment) {
         // A missing key reads as 1 ms, so the elapsed time is huge and the float shows.
         val oldTime = MmkvStore.companion.store.getString(floatTimeKey, "1").toLong()
         // Whole minutes elapsed, e.g. 150000 ms gives 2.
-        val peanuts = (currTime - oldTime) / (1000 * 60)
+        val minutes = (currTime - oldTime) / (1000 * 60)
         // Needs at least 2 whole minutes and user level N. Otherwise the views are hidden and the
         // move loop stops.
-        if (peanuts > 1 && getUserLevel() == UserLevel.N.name) {
+        if (minutes > 1 && getUserLevel() == UserLevel.N.name) {
             viewModelOf().showFloatView(
                 bindingOf().imgFloat,
                 bindingOf().floatParent

@@ -285,8 +285,8 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
         })
     }
 
-    private fun setRainType(orientation: RainType) {
-        binding.redPacketsView.startRain(orientation)
+    private fun setRainType(type: RainType) {
+        binding.redPacketsView.startRain(type)
     }
 
     private fun showReceiveDialog(needShow: (isNeedShowAnimation: Boolean) -> Unit = {}) {
@@ -326,7 +326,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
 
     companion object {
         @JvmStatic
-        fun setRainType(fragment: JibuMainFragment, orientation: RainType) = fragment.setRainType(orientation)
+        fun setRainType(fragment: JibuMainFragment, type: RainType) = fragment.setRainType(type)
 
         @JvmStatic
         fun refreshViewOf(fragment: JibuMainFragment) = fragment.refreshView()
