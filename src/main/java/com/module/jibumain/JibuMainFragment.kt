@@ -63,8 +63,7 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
             // This is only the seconds part, not zero-padded: l=59400 gives "00:59" and l=5000
             // gives "00:5".
             val second: Long = l / 1000 % 60
-            var s = second.toString()
-            headerBinding.txtQiangTime.text = "00:$s"
+            headerBinding.txtQiangTime.text = "00:$second"
         }
 
         override fun onFinish() {
@@ -181,9 +180,9 @@ class JibuMainFragment : AbstractBaseFragment<FragmentMainBinding, JibuMainFragm
 
     @SuppressLint("RepeatOnLifecycleWrongUsage", "SetTextI18n")
     private fun refreshView() {
-        // The value is truncated into a percent string, so 87.6 becomes "87%".
+        // The level is shown as a percent string, so 87 becomes "87%".
         mViewmodel.getBatteryLevel(context)?.let {
-            headerBinding.txtStep.text = "${it.toInt()}%"
+            headerBinding.txtStep.text = "$it%"
         }
 
         // Cash entries and task views show only for UserLevel.s. Every other level hides them.

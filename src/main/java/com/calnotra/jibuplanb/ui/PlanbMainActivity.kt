@@ -136,8 +136,7 @@ class PlanbMainActivity :
         for (i in 0 until tabLayout.tabCount) {
             val tab = binding.tabLayout.getTabAt(i)!!
             //显示自定义View
-            val second = i == 0
-            tab.customView = getTabView(i, second, false)
+            tab.customView = getTabView(i, i == 0, false)
         }
 
         //预加载全部的fragment

@@ -147,10 +147,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         // Every dialog opens in the double state.
         applyState(DoubleReceiveState.instance)
         // 1500 毫秒内的重复点击被忽略
-        val btnGetGold: View = binding.btnGetGold
         // Starting at 0 lets the first tap through, since any current time exceeds 1500.
         var lastClickTime = 0L
-        btnGetGold.setOnClickListener {
+        binding.btnGetGold.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 1500L) {
                 lastClickTime = now

@@ -65,8 +65,8 @@ class WalletDialog(
             recyclerviewWallet.apply {
                 layoutManager = LinearLayoutManager(root.context)
                 adapter = this@WalletDialog.adapter
-                setOnThrottleItemClick { view, i, _ -> val baseQuickAdapter = this@WalletDialog.adapter
-                    baseQuickAdapter.liveData.value?.let {
+                setOnThrottleItemClick { view, i, _ ->
+                    this@WalletDialog.adapter.liveData.value?.let {
                         val walletResponse = it.getOrNull(i)
                         // Set before onItemClick because the post in checkWxLogin reads this
                         // field. A position past the end of the list or a missing amount gives 0.
