@@ -9,14 +9,14 @@ final class ExtractFailHandler extends kotlin.jvm.internal.Lambda
   final ExtractCashConnectorCoroutine owner;
 
   public final void onExtractFailed(int code, String message) {
-    kotlin.h0.d.w.e(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     Context context = owner.owner.owner.owner.owner.owner.this$0.getContext();
     if (context != null) {
       String toast = message;
       if (code != 40002) {
         toast =
             owner.owner.owner.owner.owner.owner.this$0.getString(R.string.extract_cash_fail);
-        kotlin.h0.d.w.d(toast, "getString(\n             …                        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toast, "getString(\n             …                        )");
       }
       com.galmera.clibrary.support.Toaster.show(context, toast);
     }
