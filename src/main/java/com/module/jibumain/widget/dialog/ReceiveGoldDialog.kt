@@ -80,9 +80,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         val str = "+${redTakeMoreResponse?.doublePointsModel?.points?:0}"
         val spannableString = SpannableStringBuilder(str)
         // Size is in dp; the span covers only index 0, the leading "+".
-        val clickSpan = AbsoluteSizeSpan(30, true)
+        val sizeSpan = AbsoluteSizeSpan(30, true)
         spannableString.setSpan(
-            clickSpan,
+            sizeSpan,
             0,
             1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -94,9 +94,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         //应用金币
         val str = "+${bubbleResponse?.pointsBubble?.points}"
         val spannableString = SpannableStringBuilder(str)
-        val clickSpan = AbsoluteSizeSpan(30, true)
+        val sizeSpan = AbsoluteSizeSpan(30, true)
         spannableString.setSpan(
-            clickSpan,
+            sizeSpan,
             0,
             1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
