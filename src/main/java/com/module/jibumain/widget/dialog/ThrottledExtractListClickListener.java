@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Debounced opening of the extract-list bottom sheet, so fast taps cannot open it twice.
  */
-public final class ThrottledTipClickListener implements View.OnClickListener {
+public final class ThrottledExtractListClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             long currentTime = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public final class ThrottledTipClickListener implements View.OnClickListener {
             }
         }
 
-    public ThrottledTipClickListener(View view, long debounceInterval, Ref.LongRef lastClickTime, boolean showWarning, WalletDialog dialog) {
+    public ThrottledExtractListClickListener(View view, long debounceInterval, Ref.LongRef lastClickTime, boolean showWarning, WalletDialog dialog) {
         this.view = view;
         this.debounceInterval = debounceInterval;
         this.lastClickTime = lastClickTime;
