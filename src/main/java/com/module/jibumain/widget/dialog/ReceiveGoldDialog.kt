@@ -80,9 +80,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         val str = "+${redTakeMoreResponse?.doublePointsModel?.points?:0}"
         val spannableString = SpannableStringBuilder(str)
         // Size is in dp; the span covers only index 0, the leading "+".
-        val clickSpan = AbsoluteSizeSpan(30, true)
+        val sizeSpan = AbsoluteSizeSpan(30, true)
         spannableString.setSpan(
-            clickSpan,
+            sizeSpan,
             0,
             1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -94,9 +94,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         //应用金币
         val str = "+${bubbleResponse?.pointsBubble?.points}"
         val spannableString = SpannableStringBuilder(str)
-        val clickSpan = AbsoluteSizeSpan(30, true)
+        val sizeSpan = AbsoluteSizeSpan(30, true)
         spannableString.setSpan(
-            clickSpan,
+            sizeSpan,
             0,
             1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -147,10 +147,9 @@ class ReceiveGoldDialog : BaseDialogFragment<ReceiveGoldDialogBinding>() {
         // Every dialog opens in the double state.
         applyState(DoubleReceiveState.instance)
         // 1500 毫秒内的重复点击被忽略
-        val btnGetGold: View = binding.btnGetGold
         // Starting at 0 lets the first tap through, since any current time exceeds 1500.
         var lastClickTime = 0L
-        btnGetGold.setOnClickListener {
+        binding.btnGetGold.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastClickTime > 1500L) {
                 lastClickTime = now
