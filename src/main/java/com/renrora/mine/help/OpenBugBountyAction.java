@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless menu action; MenuItems reuses this single INSTANCE every time it builds a list.
  */
-final class OpenContentAction2 extends Lambda implements Function1 {
-    public static final OpenContentAction2 INSTANCE = new OpenContentAction2();
+final class OpenBugBountyAction extends Lambda implements Function1 {
+    public static final OpenBugBountyAction INSTANCE = new OpenBugBountyAction();
 
-    OpenContentAction2() {
+    OpenBugBountyAction() {
         super(1);
     }
 

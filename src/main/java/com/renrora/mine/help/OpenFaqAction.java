@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless menu action; MenuItems reuses this single INSTANCE every time it builds a list.
  */
-final class OpenContentAction1 extends Lambda implements Function1 {
-    public static final OpenContentAction1 INSTANCE = new OpenContentAction1();
+final class OpenFaqAction extends Lambda implements Function1 {
+    public static final OpenFaqAction INSTANCE = new OpenFaqAction();
 
-    OpenContentAction1() {
+    OpenFaqAction() {
         super(1);
     }
 
@@ -26,10 +26,10 @@ final class OpenContentAction1 extends Lambda implements Function1 {
     }
 
     /**
-     * Opens OnlyShowContentActivity with 1; a null context throws first.
+     * Opens OnlyShowContentActivity with 3; a null context throws first.
      */
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        OnlyShowContentActivity.Companion.start(context, 1);
+        OnlyShowContentActivity.Companion.start(context, 3);
     }
 }

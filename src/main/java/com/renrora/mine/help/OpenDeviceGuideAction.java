@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless menu action; MenuItems reuses this single INSTANCE every time it builds a list.
  */
-final class OpenContentAction3 extends Lambda implements Function1 {
-    public static final OpenContentAction3 INSTANCE = new OpenContentAction3();
+final class OpenDeviceGuideAction extends Lambda implements Function1 {
+    public static final OpenDeviceGuideAction INSTANCE = new OpenDeviceGuideAction();
 
-    OpenContentAction3() {
+    OpenDeviceGuideAction() {
         super(1);
     }
 
@@ -26,10 +26,10 @@ final class OpenContentAction3 extends Lambda implements Function1 {
     }
 
     /**
-     * Opens OnlyShowContentActivity with 3; a null context throws first.
+     * Opens OnlyShowContentActivity with 0; a null context throws first.
      */
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        OnlyShowContentActivity.Companion.start(context, 3);
+        OnlyShowContentActivity.Companion.start(context, 0);
     }
 }

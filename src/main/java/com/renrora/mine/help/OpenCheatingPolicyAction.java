@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless menu action; MenuItems reuses this single INSTANCE every time it builds a list.
  */
-final class OpenContentAction0 extends Lambda implements Function1 {
-    public static final OpenContentAction0 INSTANCE = new OpenContentAction0();
+final class OpenCheatingPolicyAction extends Lambda implements Function1 {
+    public static final OpenCheatingPolicyAction INSTANCE = new OpenCheatingPolicyAction();
 
-    OpenContentAction0() {
+    OpenCheatingPolicyAction() {
         super(1);
     }
 
@@ -26,10 +26,10 @@ final class OpenContentAction0 extends Lambda implements Function1 {
     }
 
     /**
-     * Opens OnlyShowContentActivity with 0; a null context throws first.
+     * Opens OnlyShowContentActivity with 1; a null context throws first.
      */
     public final void onClick(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        OnlyShowContentActivity.Companion.start(context, 0);
+        OnlyShowContentActivity.Companion.start(context, 1);
     }
 }
