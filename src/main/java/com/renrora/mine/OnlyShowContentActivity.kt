@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renrora.mine.adapter.XYContentListAdapter
 import com.renrora.mine.databinding.ActivityOnlyShowContentBinding
 import com.renrora.mine.help.HelpSections
-import com.renrora.mine.help.WithdrawRecordList
 import com.utils.library.ui.AbstractBaseActivity
 
 class OnlyShowContentActivity : AbstractBaseActivity<ActivityOnlyShowContentBinding, ViewModel>() {
@@ -21,9 +20,8 @@ class OnlyShowContentActivity : AbstractBaseActivity<ActivityOnlyShowContentBind
     override fun onCreated(savedInstanceState: Bundle?) {
         // When the extra is missing, the screen falls back to section 0.
         val index = intent.getIntExtra("index", 0)
-        // The index must name a section that is a WithdrawRecordList. Any other index or section
-        // type throws here.
-        var section = HelpSections.buildSections()[index] as WithdrawRecordList
+        // The index must name a section. Any other index throws here.
+        val section = HelpSections.buildSections()[index]
         binding.tvTitle.text = section.title
         binding.rvList.layoutManager = LinearLayoutManager(this)
         val adapter = XYContentListAdapter()

@@ -3,7 +3,6 @@ package com.renrora.mine.help;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -28,7 +27,6 @@ public final class MenuItems {
         item.setTitle("养机攻略");
         item.setVisible(true);
         item.setAction(OpenDeviceGuideAction.INSTANCE);
-        Unit unit = Unit.INSTANCE;
         items.add(item);
         item = new MenuItem();
         item.setTitle("关于作弊");

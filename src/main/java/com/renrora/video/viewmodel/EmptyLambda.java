@@ -22,6 +22,6 @@ final class EmptyLambda extends Lambda implements Function0 {
 
     public final void dispatchEmpty() {
         // Posts the shared EMPTY singleton, so no new event object is created per call.
-        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(this.outer.this$0), new HomeEvent[]{(HomeEvent)EmptyEvent.EMPTY});
+        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(this.outer.this$0), new HomeEvent[]{EmptyEvent.EMPTY});
     }
 }
