@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class EmptyLambda extends Lambda implements Function0 {
+final class PlayRewardFailLambda extends Lambda implements Function0 {
     final GetPlayVideoRewardJob outer;
-    EmptyLambda(GetPlayVideoRewardJob job) {
+    PlayRewardFailLambda(GetPlayVideoRewardJob job) {
         // Arity 0: the lambda takes no argument.
         super(0);
         this.outer = job;

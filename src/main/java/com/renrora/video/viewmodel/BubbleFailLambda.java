@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorLambda extends Lambda implements Function1 {
+final class BubbleFailLambda extends Lambda implements Function1 {
     final TakeBubbleJob outer;
-    ErrorLambda(TakeBubbleJob job) {
+    BubbleFailLambda(TakeBubbleJob job) {
         // Keeps the owning TakeBubbleJob so the event reaches the live events of its this$0.
         super(1);
         this.outer = job;
