@@ -4,9 +4,9 @@ package com.renrora.video.callback;
  * Implementers must supply all three methods, since none has a default.
  */
 public interface PlayerCallback {
-  void onComplete();
+  void onInitComplete();
 
-  void onProgress(int progress, boolean fromUser);
+  void onPageSelected(int position, boolean isLast);
 
-  void onStateChanged(boolean active, int state);
+  void onPageRelease(boolean isNext, int position);
 }

@@ -338,16 +338,16 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
     private fun initListeners() {
         layoutManager?.setOnPageListener(
             object : PlayerCallback {
-                override fun onComplete() {
+                override fun onInitComplete() {
                     startCurrentVideo()
                     showGuideAnimation()
                     JobManager.INSTANCE.launch(3) { hideGuide() }
                     TractEventObject.tractEventMap("video_play", mutableMapOf("change_video" to videoList[0].videoTitle))
                 }
 
-                override fun onProgress(
+                override fun onPageSelected(
                     position: Int,
-                    isInterrupt: Boolean,
+                    isLast: Boolean,
                 ) {
                     // Repeated callbacks for the position already current are ignored.
                     if (currentPosition == position) return
@@ -365,8 +365,8 @@ class VideoFragment : AbstractBaseFragment<FragmentVideoBinding, HomeFragmentVie
                     TractEventObject.tractEventMap("video_play", mutableMapOf("change_video" to videoList[position].videoTitle))
                 }
 
-                override fun onStateChanged(
-                    autoPlay: Boolean,
+                override fun onPageRelease(
+                    isNext: Boolean,
                     position: Int,
                 ) {
                     // Players are released only when the reported position is the current one.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrora.video.callback.PlayerCallback
 
 /**
- * The feed's pager: one item per page, snapped. The page listener hears onComplete when the first page is laid out,
- * onProgress(position, isLast) when a scroll settles on a page, and onStateChanged(isNext, position) when a page
+ * The feed's pager: one item per page, snapped. The page listener hears onInitComplete when the first page is laid out,
+ * onPageSelected(position, isLast) when a scroll settles on a page, and onPageRelease(isNext, position) when a page
  * leaves the screen.
  */
 class MyLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
@@ -20,11 +20,11 @@ class MyLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolea
 
     private val childListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
-            if (childCount == 1) pageListener?.onComplete()
+            if (childCount == 1) pageListener?.onInitComplete()
         }
 
         override fun onChildViewDetachedFromWindow(view: View) {
-            pageListener?.onStateChanged(drift >= 0, getPosition(view))
+            pageListener?.onPageRelease(drift >= 0, getPosition(view))
         }
     }
 
@@ -42,7 +42,7 @@ class MyLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolea
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             val page = snapHelper.findSnapView(this) ?: return
             val position = getPosition(page)
-            if (childCount == 1) pageListener?.onProgress(position, position == itemCount - 1)
+            if (childCount == 1) pageListener?.onPageSelected(position, position == itemCount - 1)
         }
     }
 
