@@ -100,7 +100,7 @@ class LuckyDrawNewFragment : AbstractBaseFragment<DialogLuckyDrawNewBinding, Luc
     private fun computeFinishIndex() {
         Logger.debug("computeFinishIndex==$currentEcpm")
         val base = 8
-        val nextIndex = currentIndex % 8
+        val nextIndex = currentIndex % base
         val extra = when {
             currentEcpm < 100 -> 1
             currentEcpm < 200 -> 4
