@@ -22,13 +22,13 @@ public final class DailyRightLimiter {
 
   // 100 below 100 rights, 200 up to 200, -1 above that.
   public final int getNextLimit() {
-    int themeLimit = 200;
+    int limit = 200;
     // The store is read twice, once per condition. Exactly 100 and exactly 200 both give 200.
     if (getTodayRightNum() < 100) {
-      themeLimit = 100;
+      limit = 100;
     } else if (getTodayRightNum() > 200) {
-      themeLimit = -1;
+      limit = -1;
     }
-    return themeLimit;
+    return limit;
   }
 }
