@@ -3,7 +3,6 @@ package com.renrora.mine.help;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -27,13 +26,12 @@ public final class MenuItems {
         MenuItem item = new MenuItem();
         item.setTitle("养机攻略");
         item.setVisible(true);
-        item.setAction(OpenContentAction0.INSTANCE);
-        Unit unit = Unit.INSTANCE;
+        item.setAction(OpenDeviceGuideAction.INSTANCE);
         items.add(item);
         item = new MenuItem();
         item.setTitle("关于作弊");
         item.setVisible(false);
-        item.setAction(OpenContentAction1.INSTANCE);
+        item.setAction(OpenCheatingPolicyAction.INSTANCE);
         items.add(item);
         item = new MenuItem();
         item.setTitle("联系我们");
@@ -43,12 +41,12 @@ public final class MenuItems {
         item = new MenuItem();
         item.setTitle("有奖征集");
         item.setVisible(true);
-        item.setAction(OpenContentAction2.INSTANCE);
+        item.setAction(OpenBugBountyAction.INSTANCE);
         items.add(item);
         item = new MenuItem();
         item.setTitle("常见问题");
         item.setVisible(false);
-        item.setAction(OpenContentAction3.INSTANCE);
+        item.setAction(OpenFaqAction.INSTANCE);
         items.add(item);
         item = new MenuItem();
         item.setTitle("提现记录");

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class EmptyLambda extends Lambda implements Function0 {
+final class PlayRewardFailLambda extends Lambda implements Function0 {
     final GetPlayVideoRewardJob outer;
-    EmptyLambda(GetPlayVideoRewardJob job) {
+    PlayRewardFailLambda(GetPlayVideoRewardJob job) {
         // Arity 0: the lambda takes no argument.
         super(0);
         this.outer = job;
@@ -22,6 +22,6 @@ final class EmptyLambda extends Lambda implements Function0 {
 
     public final void dispatchEmpty() {
         // Posts the shared EMPTY singleton, so no new event object is created per call.
-        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(this.outer.this$0), new HomeEvent[]{(HomeEvent)EmptyEvent.EMPTY});
+        FlowUtils.post(HomeFragmentViewModel.getLiveEvents(this.outer.this$0), new HomeEvent[]{EmptyEvent.EMPTY});
     }
 }
